@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class ActionTouchListener extends InputListener {
+
+    private PuzzleScreen screen;
+
+    ActionTouchListener(PuzzleScreen screen) {
+
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+        // A tap counts only when busyGroup has no running actions, so a round cannot advance
+        // mid-animation. Otherwise the tap sounds nothing.
+        if (!screen.busyGroup.hasActions()) {
+            AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.tapSound, 1.f);
+            screen.showOverlay(1);
+            screen.advanceRound();
+        }
+
+        return false;
+    }
+}

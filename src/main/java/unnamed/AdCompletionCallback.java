@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.badlogic.gdx.utils.Timer;
+
+final class AdCompletionCallback implements IntCallback2 {
+    final PlayTouchListener owner;
+
+    AdCompletionCallback(final PlayTouchListener self) {
+        this.owner = self;
+    }
+
+    @Override
+    public final void onIndex(final int index) {
+        // A positive index unlocks with 0. Otherwise a retry runs after 2 seconds.
+        if (index > 0) {
+            this.owner.screen.game.setLevelUnlocked(0, this.owner.screen.game.profile.adsEnabled);
+        } else {
+            Timer.schedule(new RetryTimerTask(this), 2f);
+        }
+    }
+}

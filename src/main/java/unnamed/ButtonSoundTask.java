@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Plays the click effect, the same sound as ClickSoundTask.
+ */
+public final class ButtonSoundTask implements Runnable {
+
+	public ButtonSoundTask() {
+	}
+	
+	@Override
+	public final void run() {
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.click, 1.0F);
+	}
+	
+}

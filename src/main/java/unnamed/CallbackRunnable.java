@@ -1,0 +1,26 @@
+package unnamed;
+
+import solmevel.puzzle.matches.move.AndroidLauncher;
+
+/**
+ * Passes connectGame's return value straight to the callback, using the stored flag as
+ * connectGame's second argument.
+ */
+public final class CallbackRunnable implements Runnable {
+    private IntCallback2 callback;
+
+    private AndroidLauncher activity;
+    private boolean flag;
+
+    public CallbackRunnable(AndroidLauncher activity, IntCallback2 callback, boolean flag) {
+        this.activity = activity;
+        this.callback = callback;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        int index = AndroidLauncher.connectGame(activity, this.flag);
+        this.callback.onIndex(index);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class CheatCodeTouchListener extends InputListener {
+
+    final PuzzleScreen screen;
+
+    CheatCodeTouchListener(PuzzleScreen screen) {
+
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+
+        // This branch runs only when retryCount is exactly 1000; each tap raises tapCount by one.
+        if (screen.game.retryCount == 1000) {
+            screen.tapCount++;
+            // At 100 the cheats unlock, and the random-sum message below fires on the same tap,
+            // since 100 is also above 23.
+            if (screen.tapCount       == 100) { screen.unlockCheats();           }
+            if (screen.tapCount       ==   1) { ViewUtils.requestAdWithTimeout(screen.game, "(:", 0); }
+            if (screen.tapCount       ==   2) { ViewUtils.requestAdWithTimeout(screen.game, ":)", 0); }
+            if (screen.tapCount       ==   3) { ViewUtils.requestAdWithTimeout(screen.game, ":)(:", 0); }
+            if (screen.tapCount       ==   4) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageFour, 0); }
+            if (screen.tapCount       ==   5) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageFive, 0); }
+            if (screen.tapCount       ==   6) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageSix, 0); }
+            // Taps 7 to 9 repeat message six, taps 10 to 22 show the repeat message, and tap 23
+            // shows the last one.
+            if (screen.tapCount        > 6 && screen.tapCount <  10) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageSix, 0); }
+            if (screen.tapCount        > 9 && screen.tapCount <  23) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageRepeat, 0); }
+            if (screen.tapCount       ==  23)                        { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageLast, 0); }
+            // From tap 24 on, each tap shows a random sum such as "3+5=47".
+            if (screen.tapCount        > 23)                         { ViewUtils.requestAdWithTimeout(screen.game, (screen.random.randomInt(1, 9) + "+" +
+                                                                                                 screen.random.randomInt(1, 9) + "=" +
+                                                                                                 screen.random.randomInt(11, 99)), 0); }
+        } else {
+            // A pending answer is checked first, even when hints remain.
+            if (screen.answerPending) {
+                screen.processAnswer(true);
+            } else if (screen.game.profile.hints > 0) {
+                screen.game.showOverlay(new NoOpActionCallback(), screen.game.profile.showAnimation);
+                final MainGame parent = screen.game;
+                // With 3 hints the message reads: prefix, space, "3", space, suffix.
+                final String message = Assets.INSTANCE.strings.hintPromptPrefix + " " + screen.game.profile.hints + " " + Assets.INSTANCE.strings.hintPromptSuffix;
+                final String positive = Assets.INSTANCE.strings.hintPromptConfirm;
+                final String negative = Assets.INSTANCE.strings.hintPromptDecline;
+                final ChoiceResultHandler result = new ChoiceResultHandler(this);
+                // With no listener no prompt appears, but the overlay above has already been
+                // shown.
+                if (parent.listener != null) {
+                    parent.listener.showChoice(message, positive, negative, result);
+                }
+            } else {
+                // No hints left: counts the failure, then unlocks directly when selectedIndex is
+                // above 0, or else asks through an overlay.
+                screen.game.score++;
+                if (screen.game.selectedIndex > 0) {
+                    screen.game.setLevelUnlocked(0, screen.game.profile.showAnimation);
+                } else {
+                    screen.game.showOverlay(new RetryResultCallback(this), screen.game.profile.showAnimation);
+                }
+                screen.screenState = GameMode.ENDED;
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Plays the click effect at full volume when run.
+ */
+public final class ClickSoundTask implements Runnable {
+
+	public ClickSoundTask() {
+	}
+	
+	@Override
+	public final void run() {
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.click, 1.0F);
+	}
+	
+}

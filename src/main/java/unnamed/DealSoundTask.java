@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Plays the click effect at full volume when run.
+ */
+public final class DealSoundTask implements Runnable {
+
+	public DealSoundTask() {
+
+	}
+	
+	@Override
+	public final void run() {
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.click, 1.0F);
+	}
+	
+}

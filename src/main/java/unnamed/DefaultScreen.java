@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing. All behaviour comes from ResourcesDpSizeProvider.
+ */
+final class DefaultScreen extends ResourcesDpSizeProvider {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.badlogic.gdx.utils.Timer;
+
+final class DelayedPromptTask extends Timer.Task {
+
+    private DelayedResultCallback callback;
+
+    DelayedPromptTask(DelayedResultCallback callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+
+        // The message appears only while score is strictly between 3 and 6; setLevelUnlocked(1,
+        // ...) runs regardless.
+        if (callback.parent.parent.screen.game.score > 3 &&
+            callback.parent.parent.screen.game.score < 6) {
+            final PuzzleScreen screen = callback.parent.parent.screen;
+            ViewUtils.requestAdWithTimeout(callback.parent.parent.screen.game, Assets.INSTANCE.strings.repeatedFailureMessage, 1);
+        }
+        callback.parent.parent.screen.game.setLevelUnlocked(1,
+                callback.parent.parent.screen.game.profile.showAnimation);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.badlogic.gdx.utils.Timer;
+
+final class DelayedResultCallback implements IntCallback2 {
+
+    final ChoiceResultHandler parent;
+
+    DelayedResultCallback(ChoiceResultHandler parent) {
+
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onIndex(int value) {
+
+        // A positive index unlocks at once; 0 or negative waits 2 seconds before DelayedPromptTask
+        // runs.
+        if (value > 0) {
+            parent.parent.screen.game.setLevelUnlocked(0, parent.parent.screen.game.profile.showAnimation);
+        } else {
+            Timer.schedule(new DelayedPromptTask(this), 2.f);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.badlogic.gdx.utils.Timer;
+
+final class DelayedRetryTask extends Timer.Task {
+
+    private RetryResultCallback callback;
+
+    DelayedRetryTask(RetryResultCallback callback) {
+
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+
+        // Extra message only for a score strictly between 3 and 6; the unlock with 1 below always
+        // follows.
+        if (callback.parent.screen.game.score > 3 && callback.parent.screen.game.score < 6) {
+            final PuzzleScreen screen = callback.parent.screen;
+            ViewUtils.requestAdWithTimeout(callback.parent.screen.game, Assets.INSTANCE.strings.repeatedFailureMessage, 1);
+        }
+        callback.parent.screen.game.setLevelUnlocked(1,
+                callback.parent.screen.game.profile.showAnimation);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Runs once, when the two-second delay set by DelayedToggleListener ends.
+ */
+final class DelayedToggleTask extends Timer.Task {
+    private DelayedToggleListener listener;
+
+    DelayedToggleTask(DelayedToggleListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        ViewUtils.afterNoticeDelay(listener.screen.game);
+    }
+}

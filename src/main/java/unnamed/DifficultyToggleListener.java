@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class DifficultyToggleListener extends
+        InputListener {
+
+    private MainMenuScreen menu;
+
+    DifficultyToggleListener(MainMenuScreen menuScreen) {
+        menu = menuScreen;
+    }
+
+    /**
+     * Cycles 11 (sound and music) -> 10 (sound only) -> 0 (no sound) -> 11. Any other value leaves
+     * the flags as they are but still saves.
+     */
+    @Override
+    public boolean touchDown(final InputEvent inputEvent, final float x, final float y, final int n3, final int n4) {
+        if (menu.difficultyLevel == 11) {
+            menu.difficultyImage.setDrawable(menu.mediumDrawable);
+            menu.difficultyLevel = 10;
+            menu.game.profile.soundEnabled = true;
+            menu.game.profile.musicEnabled = false;
+        } else if (menu.difficultyLevel == 10) {
+            menu.difficultyImage.setDrawable(menu.easyDrawable);
+            menu.difficultyLevel = 0;
+            menu.game.profile.soundEnabled = false;
+            menu.game.profile.musicEnabled = false;
+        } else if (menu.difficultyLevel == 0) {
+            menu.difficultyImage.setDrawable(menu.hardDrawable);
+            menu.difficultyLevel = 11;
+            menu.game.profile.soundEnabled = true;
+            menu.game.profile.musicEnabled = true;
+        }
+        // Music follows the new flag: scheduleDelayed(0) when on, stopAudio otherwise.
+        if (menu.game.profile.musicEnabled) {
+            MainGame.scheduleDelayed(0);
+        } else {
+            MainGame.stopAudio();
+        }
+        menu.game.profile.save();
+        return false;
+    }
+}

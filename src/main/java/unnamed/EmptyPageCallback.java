@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ignores the index, for overlays that need no response.
+ */
+final class EmptyPageCallback implements IntCallback2 {
+    @Override
+    public final void onIndex(int index) {
+    }
+}

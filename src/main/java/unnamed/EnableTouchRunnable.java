@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
+final class EnableTouchRunnable implements Runnable {
+
+    private PuzzleScreen screen;
+
+    EnableTouchRunnable(PuzzleScreen screen) {
+
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+
+        // Restores touch input on actionButton; its visibility is left as it is.
+        screen.actionButton.setTouchable(Touchable.enabled);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class HideOverlayRunnable implements Runnable {
+
+    private PuzzleScreen screen;
+
+    HideOverlayRunnable(PuzzleScreen screen) {
+
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+
+        // Children are removed before hiding, so the group starts empty next time it is shown.
+        screen.overlayGroup.clear();
+        screen.overlayGroup.setVisible(false);
+        screen.showOverlay(1);
+    }
+}

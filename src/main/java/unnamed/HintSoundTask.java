@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Plays the win effect at full volume when run.
+ */
+public final class HintSoundTask implements Runnable {
+
+	public HintSoundTask() {
+
+	}
+	
+	@Override
+	public final void run() {
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.win, 1.0F);
+	}
+	
+}

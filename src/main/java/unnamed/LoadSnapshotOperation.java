@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class LoadSnapshotOperation extends SnapshotLoadBase
+{
+
+    private String snapshotName;
+    private boolean createIfMissing;
+    private int conflictPolicy;
+
+    @Override
+    protected final void execute(ApiConnection apiConnection)
+    {
+        GamesClientConnection connection = (GamesClientConnection)apiConnection;
+        String s = snapshotName;
+        boolean flag = createIfMissing;
+        int i = conflictPolicy;
+        ((GamesService)connection.getService()).loadSnapshot(new SnapshotLoadCallback(this), s, flag, i);
+    }
+
+    public LoadSnapshotOperation(ApiClient apiClient, String s, boolean flag)
+    {
+        // The byte argument only selects the forwarding constructor; its value is ignored.
+        super(apiClient, (byte)0);
+        snapshotName = s;
+        // the boolean argument is not used
+        createIfMissing = true;
+        conflictPolicy = -1;
+    }
+}

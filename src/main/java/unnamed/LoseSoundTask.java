@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Plays the lose effect at full volume when run.
+ */
+public final class LoseSoundTask implements Runnable {
+
+	public LoseSoundTask() {
+	}
+	
+	@Override
+	public final void run() {
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.lose, 1.0F);
+	}
+	
+}

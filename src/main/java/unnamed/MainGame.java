@@ -1,0 +1,288 @@
+package unnamed;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.utils.Timer;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Holds the session state and forwards platform calls to the listener. When no listener is set,
+ * each forward does nothing and each query returns false.
+ */
+public final class MainGame extends Game
+{
+	private SplashScreen gameScreen;
+	private AssetManager assetsMain;
+	private AssetManager assetsSeason;
+	private AssetManager assetsLevel;
+	private AssetManager assetsOverlay;
+	public PuzzleLevels settings;
+	public Settings profile;
+	public int tickCount = 0;
+	public boolean adsShown = false;
+	public int bonusCount = 0;
+	public int retryCount;
+	public int solutionsUsed = 0;
+	public int videosWatched = 0;
+	public long startTime = 0L;
+	public int wrongMoves = 0;
+	public String[] logLines = new String[100];
+	public int moveCount;
+	public int selectedIndex = -1;
+	public int hintCount;
+	private ViewUtils toaster = new ViewUtils();
+	public boolean musicOn = false;
+	public boolean sfxOn = false;
+	public int levelIndex;
+	public int seasonIndex;
+	public int score;
+	public int stars;
+	public String statusText;
+	public int matchCount;
+	public Locale locale;
+	public boolean rated = false;
+	public int totalStars = 0;
+	private ArrayList<String> topColors = new ArrayList<>();
+	private ArrayList<String> bottomColors = new ArrayList<>();
+	public String pendingMessage;
+	public Object pendingData;
+	private ArrayList<String> textColors = new ArrayList<>();
+	public String pendingText;
+	public String hintText;
+	public boolean isLoading;
+	public boolean active;
+	public GameListener listener;
+
+	public final void showDialog(String message, ConfirmCallback callback)
+	{
+		if(this.listener != null)
+		{
+			this.listener.showDialog(message, callback);
+		}
+	}
+
+	public final void hideOverlay()
+	{
+		if(this.listener != null)
+		{
+			this.listener.hideOverlay();
+		}
+	}
+
+	public final void showOverlay(IntCallback intCallback, boolean showClose)
+	{
+		if(this.listener != null)
+		{
+			this.listener.showOverlay(intCallback, showClose);
+		}
+	}
+
+	public final void setLevelUnlocked(int level, boolean unlocked)
+	{
+		if(this.listener != null)
+		{
+			this.listener.setLevelUnlocked(level, unlocked);
+		}
+	}
+
+	public final void showPopup(String message, int flags, boolean cancelable, ResultCallback callback)
+	{
+		if(this.listener != null)
+		{
+			this.listener.showPopup(message, flags, cancelable, callback);
+		}
+	}
+
+	public final void sendData(Object data)
+	{
+		if(this.listener != null)
+		{
+			this.listener.sendData(data);
+		}
+	}
+
+	public final void logEvent(String eventName)
+	{
+		if(this.listener != null)
+		{
+			this.listener.logEvent(eventName);
+		}
+	}
+
+	public final void openUrl(String url)
+	{
+		if(this.listener != null)
+		{
+			this.listener.openUrl(url);
+		}
+	}
+
+	public final boolean isConnected()
+	{
+		return this.listener != null ? this.listener.isConnected() : false;
+	}
+
+	public final int getAppCode()
+	{
+		// Returns -1 when no listener is set.
+		return this.listener != null ? 12 : -1;
+	}
+
+	public final boolean isSupported(String action)
+	{
+		return this.listener != null ? this.listener.isSupported(action) : false;
+	}
+
+	public final void setMusicEnabled(boolean enabled)
+	{
+		if(this.listener != null)
+		{
+			this.listener.setMusicEnabled(enabled);
+		}
+	}
+
+	public final void pauseGame()
+	{
+		if(this.listener != null)
+		{
+			this.listener.pauseGame();
+		}
+	}
+
+	public final void resumeGame()
+	{
+		if(this.listener != null)
+		{
+			this.listener.resumeGame();
+		}
+	}
+
+	public final void showStatus(String text)
+	{
+		if(this.listener != null)
+		{
+			this.listener.showStatus(text);
+		}
+	}
+
+	public final void signIn()
+	{
+		if(this.listener != null)
+		{
+			this.listener.signOut();
+		}
+	}
+
+	public final void signOut()
+	{
+		if(this.listener != null)
+		{
+			this.listener.exitGame();
+		}
+	}
+
+	public static void reportCompletion()
+	{
+		AudioManager.INSTANCE.playMusic(GameAssets.instance.musicAssets.loopMusic);
+	}
+
+	public static void stopAudio()
+	{
+		if(AudioManager.INSTANCE.currentMusic != null)
+		{
+			AudioManager.INSTANCE.currentMusic.stop();
+		}
+	}
+
+	public final void saveBytes(byte[] data, int writeMode, int size)
+	{
+		if(this.listener != null)
+		{
+			this.listener.saveBytes(data, writeMode, size);
+		}
+	}
+
+	public MainGame(GameListener gs)
+	{
+		// The listener may be null. Every forwarding method checks it before the call.
+		this.listener = gs;
+		this.score = 0;
+		this.isLoading = false;
+		this.assetsMain = new AssetManager();
+		this.assetsSeason = new AssetManager();
+		this.assetsLevel = new AssetManager();
+		this.assetsOverlay = new AssetManager();
+		this.locale = Locale.getDefault();
+		this.pendingText = "";
+		this.hintText = "";
+		this.statusText = "";
+	}
+
+	@Override
+	public final void create()
+	{
+		Gdx.app.log("create", "");
+		this.profile = Settings.instance;
+		// The splash screen takes the four asset managers created in the constructor.
+		this.setScreen(this.gameScreen = new SplashScreen(this, this.assetsMain, this.assetsSeason, this.assetsLevel, this.assetsOverlay));
+		this.topColors.add(0, "FFFFFF");
+		this.bottomColors.add(0, "FFFFFF");
+		this.textColors.add(0, "FFFFFF");
+		// Keeps the stored profile language in step with the device language, and saves only when
+		// they differ.
+		if(!this.profile.language.equals(Locale.getDefault().getLanguage()))
+		{
+			this.profile.language = Locale.getDefault().getLanguage();
+			this.profile.save();
+		}
+
+		// When langEnabled is false, locale keeps the device language but the process default
+		// becomes English. Every later Locale.getDefault() then reports "en", including the
+		// comparison above if create runs again in the same process.
+		if(!this.profile.langEnabled)
+		{
+			this.locale = new Locale(this.profile.language);
+			Locale.setDefault(new Locale("en"));
+		}
+
+	}
+
+	public final void addScore(int amount)
+	{
+		// vibraLevel is the counter that both addScore and spendCoin change. Each change is saved
+		// at once.
+		this.profile.vibraLevel += amount;
+		this.profile.save();
+		ViewUtils.requestAdNoClose(this, ":) +" + amount, 0);
+		Gdx.app.log(":) +", String.valueOf(amount));
+	}
+
+	public final boolean spendCoin()
+	{
+		boolean b = true;
+		// A coin is spent only while the count is above zero, so this path never takes it below
+		// zero. At zero it shows "0" and returns false.
+		if(this.profile.vibraLevel > 0)
+		{
+			--this.profile.vibraLevel;
+			this.profile.save();
+			b = true;
+		}
+		else
+		{
+			ViewUtils.requestAdNoClose(this, "0", 1);
+			b = false;
+		}
+
+		return b;
+	}
+
+	public static void scheduleDelayed(float delay)
+	{
+		// The delay is in seconds. When it has passed, DelayedTask starts the main music.
+		Timer.schedule(new DelayedTask(), delay);
+	}
+}

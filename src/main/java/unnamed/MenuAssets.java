@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetErrorListener;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.utils.Disposable;
+
+public class MenuAssets implements AssetErrorListener, Disposable {
+	
+	private static String tag = MenuAssets.class.getName();
+	public static final MenuAssets instance = new MenuAssets ();
+	
+	public AssetManager assets;
+	public MenuRegions regions;
+	
+	private MenuAssets () {
+		new ViewUtils();
+	}
+	
+	@Override
+	public void dispose () {
+		assets.dispose ();
+	}
+	
+	@Override
+	public void error (AssetDescriptor asset, Throwable throwable) {
+		Gdx.app.error (tag, "Couldn't load menu_asset '" + asset.fileName + "'", (Exception)throwable);
+	}
+	
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Used where an overlay needs a callback but the chosen index does not matter.
+ */
+final class NoOpActionCallback implements IntCallback2 {
+
+    @Override
+    public final void onIndex(int value) {
+
+        // No operation
+    }
+}

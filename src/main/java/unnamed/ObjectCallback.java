@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectCallback {
+	public void onValue(Object response);
+}

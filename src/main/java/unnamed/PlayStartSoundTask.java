@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.badlogic.gdx.utils.Timer;
+
+/**
+ * Plays defaultSound, the same sound as PlayDefaultSoundTask, at volume 1.
+ */
+final class PlayStartSoundTask extends Timer.Task {
+
+    @Override
+    public final void run() {
+
+        AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.defaultSound, 1.f);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class PlayTouchListener extends InputListener {
+    final LevelSelectScreen screen;
+
+    PlayTouchListener(final LevelSelectScreen self) {
+        this.screen = self;
+    }
+
+    @Override
+    public final boolean touchDown(final InputEvent event, final float x, final float y,
+            final int pointer, final int button) {
+        // Counts presses. RetryTimerTask shows its notice only when this reaches 4 or 5.
+        this.screen.game.score++;
+
+        // A positive selectedIndex unlocks at once. Otherwise the overlay decides through
+        // AdCompletionCallback.
+        if (this.screen.game.selectedIndex > 0) {
+            this.screen.game.setLevelUnlocked(0, this.screen.game.profile.adsEnabled);
+        } else {
+            this.screen.game.showOverlay(new AdCompletionCallback(this),
+                    this.screen.game.profile.adsEnabled);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.badlogic.gdx.utils.Timer;
+
+final class RefreshScreenTask extends Timer.Task {
+
+    private PuzzleScreen screen;
+
+    RefreshScreenTask(PuzzleScreen screen) {
+
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+
+        // Fires the answer check with true once the timer elapses.
+        screen.processAnswer(true);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Same as ResultStoreFirst; requestAd uses it.
+ */
+final class ResultStoreSecond implements ObjectCallback {
+
+    private MainGame screen;
+
+    ResultStoreSecond(MainGame mainGame) {
+        this.screen = mainGame;
+    }
+
+    @Override
+    public final void onValue(Object data) {
+        this.screen.pendingData = data;
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.badlogic.gdx.utils.Timer;
+
+final class RetryResultCallback implements IntCallback2 {
+
+    final CheatCodeTouchListener parent;
+
+    RetryResultCallback(CheatCodeTouchListener parent) {
+
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onIndex(int value) {
+
+        // A positive index unlocks at once; 0 or negative delays DelayedRetryTask by 2 seconds.
+        if (value > 0) {
+            parent.screen.game.setLevelUnlocked(0, parent.screen.game.profile.showAnimation);
+        } else {
+            Timer.schedule(new DelayedRetryTask(this), 2.0f);
+        }
+    }
+}

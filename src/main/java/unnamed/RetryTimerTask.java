@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.badlogic.gdx.utils.Timer;
+
+final class RetryTimerTask extends Timer.Task {
+    private AdCompletionCallback owner;
+
+    RetryTimerTask(final AdCompletionCallback self) {
+        this.owner = self;
+    }
+
+    @Override
+    public final void run() {
+        // The notice appears only for score 4 or 5. The unlock call below always runs, with 1.
+        if (this.owner.owner.screen.game.score > 3 && this.owner.owner.screen.game.score < 6) {
+            ViewUtils.requestAdWithTimeout(this.owner.owner.screen.game, Assets.INSTANCE.strings.retryNotice,
+                    1);
+        }
+        this.owner.owner.screen.game.setLevelUnlocked(1, this.owner.owner.screen.game.profile.adsEnabled);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Plays the win effect at full volume when run.
+ */
+public final class ScoreSoundTask implements Runnable {
+
+	public ScoreSoundTask() {
+
+	}
+	
+	@Override
+	public final void run() {
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.win, 1.0F);
+	}
+	
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SetFlagOperation extends PlayerStatsOperationBase
+{
+
+    private boolean forceReload;
+
+    @Override
+    protected final void execute(ApiConnection apiConnection)
+    {
+        GamesClientConnection connection = (GamesClientConnection)apiConnection;
+        boolean flag = forceReload;
+        ((GamesService)connection.getService()).loadPlayerStats(new PlayerStatsCallback(this), flag);
+    }
+
+    public SetFlagOperation(ApiClient apiClient)
+    {
+        super(apiClient, (byte)0);
+        // The only value ever assigned.
+        forceReload = true;
+    }
+}

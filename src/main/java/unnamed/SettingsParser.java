@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.badlogic.gdx.Gdx;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Parses a map-style string ("{key=value, ...}") from the given bytes and stores the entries in the preferences.
+ * If the response is missing or not newer than the local state, the local preferences are saved instead. */
+public final class SettingsParser {
+	private MainGame owner;
+	private String[] buffer;
+	
+	public final void handleResponse (byte[] data, long limit, String response) throws UnsupportedEncodingException {
+		if (response != null) {
+			if (response.trim ().equals ("")) {
+				 owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.retryCount, owner.profile.gpgsValue);
+			} else {
+				if (limit <= owner.retryCount && (ViewUtils.parseIntOrDefault (response, 0) <= owner.profile.gpgsValue ||
+						ViewUtils.parseIntOrDefault (response, 0) < owner.profile.gpgsValue)) {
+					owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.retryCount, owner.profile.gpgsValue);
+				} else {
+					
+					buffer[0] = ViewUtils.bytesToString (data);
+					
+					Gdx.app.log ("", buffer[0]);
+					buffer[0] = buffer[0].substring (1, buffer[0].length () - 1);
+					String[] splitByComma = buffer[0].split (",");
+					
+					Map<String, Object> newPrefs = new HashMap<String, Object> ();
+					for (String splitSpl : splitByComma) {
+						String[] splitByEqual = splitSpl.split ("=", 2);
+						if (splitByEqual.length > 1) {
+							if (splitByEqual[0].trim ().substring (0, 3).equals ("")) {
+								if (splitByEqual[1].trim ().equals ("false")) {
+									newPrefs.put (splitByEqual[0].trim (), false);
+								} else {
+									newPrefs.put (splitByEqual[0].trim (), true);
+								}
+							} else if (splitByEqual[0].trim ().substring (0, 3).equals ("int")) {
+								Gdx.app.log (splitByEqual[0].trim (), splitByEqual[1].trim ());
+								if (splitByEqual[0].trim ().length () > 6) {
+									if (splitByEqual[0].trim ().substring (0, 7).equals ("intcnts")) {
+										
+										newPrefs.put (splitByEqual[0].trim (), XorCipher.INSTANCE.encode ("" + splitByEqual[1].trim (), splitByEqual[0].trim ().replaceAll ("", "")));
+									} else {
+										newPrefs.put (splitByEqual[0].trim (), Integer.parseInt (splitByEqual[1].trim ()));
+									}
+								} else if (splitByEqual[0].trim ().length () > 4) {
+									if (splitByEqual[0].trim ().substring (0, 5).equals ("intfc") || splitByEqual[0].trim ().substring (0, 5).equals ("")) {
+										
+										newPrefs.put (splitByEqual[0].trim (), XorCipher.INSTANCE.encode ("" + splitByEqual[1].trim (), splitByEqual[0].trim ().replaceAll ("", "")));
+									} else {
+										newPrefs.put (splitByEqual[0].trim (), Integer.parseInt (splitByEqual[1].trim ()));
+									}
+								} else {
+									newPrefs.put (splitByEqual[0].trim (), Integer.parseInt (splitByEqual[1].trim ()));
+								}
+							} else {
+								newPrefs.put (splitByEqual[0].trim (), splitByEqual[1].trim ());
+							}
+						} else { // Value was missing
+							if (splitByEqual[0].trim ().substring (0, 3).equals ("")) {
+								newPrefs.put (splitByEqual[0].trim (), false);
+							} else if (splitByEqual[0].trim ().substring (0, 3).equals ("int")) {
+								newPrefs.put (splitByEqual[0].trim (), 0);
+							} else if (splitByEqual[0].trim ().equals ("vibraon")) {
+								newPrefs.put (splitByEqual[0].trim (), XorCipher.INSTANCE.encode ("" + (owner.profile.vibraLevel + 5555), ""));
+							} else {
+								newPrefs.put (splitByEqual[0].trim (), "");
+							}
+						}
+					}
+					owner.profile.prefs.put (newPrefs);
+					owner.profile.prefs.flush (); 
+					owner.profile.load ();
+				}
+			}
+		} else {
+			owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.retryCount, owner.profile.gpgsValue);
+		}
+
+	}
+	
+	public SettingsParser (MainGame owner, String[] buffer) {
+		this.owner = owner;
+		this.buffer = buffer;
+	}
+	
+}

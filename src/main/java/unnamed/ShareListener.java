@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class ShareListener extends InputListener {
+    private MainMenuScreen menu;
+
+    ShareListener(MainMenuScreen menuScreen) {
+        this.menu = menuScreen;
+    }
+
+    /**
+     * Passes a fixed share text to game.logEvent. Profile and screen state stay unchanged.
+     */
+    @Override
+    public boolean touchDown(final InputEvent inputEvent, final float n, final float n2, final int n3, final int n4) {
+        final MainGame game = this.menu.game;
+        game.logEvent("1000 matches puzzle - http://studio-site.example/playmatches, GIF - http://studio-site.example/s.gif");
+        return false;
+    }
+}

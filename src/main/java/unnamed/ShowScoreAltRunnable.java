@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Same steps as ShowScoreRunnable: the cantReach message plus stringB, then both counters reset to
+ * zero.
+ */
+final class ShowScoreAltRunnable implements Runnable {
+
+    private HttpResponseHandler owner;
+
+    ShowScoreAltRunnable(HttpResponseHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ViewUtils.requestAdNoClose(
+                owner.screen, Assets.INSTANCE.strings.cantReach + " " + owner.stringB, 1);
+        owner.screen.videosWatched = 0;
+        owner.screen.wrongMoves = 0;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Shows the cantReach message with stringB appended, then clears videosWatched and wrongMoves.
+ */
+final class ShowScoreRunnable implements Runnable {
+
+    private HttpResponseHandler owner;
+
+    ShowScoreRunnable(HttpResponseHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ViewUtils.requestAdNoClose(
+                owner.screen, Assets.INSTANCE.strings.cantReach + " " + owner.stringB, 1);
+        owner.screen.videosWatched = 0;
+        owner.screen.wrongMoves = 0;
+    }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotContents;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+
+import java.io.IOException;
+
+import solmevel.puzzle.matches.move.AndroidLauncher;
+
+/**
+ * Opens the "savegame" snapshot, resolves conflicts, and hands the contents, played time and
+ * description to the callback.
+ */
+public final class SnapshotLoadTask extends AsyncTask {
+    private SettingsParser callback;
+
+    private AndroidLauncher activity;
+
+    public SnapshotLoadTask(AndroidLauncher activity, SettingsParser callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        return this.loadSnapshot();
+    }
+
+    private Boolean loadSnapshot() {
+        // Default payload, passed to the callback unchanged if readFully() throws.
+        byte data[] = new byte[10];
+        SnapshotsApi snapshotMetadata = PlayGames.snapshots;
+
+        AndroidLauncher activity = this.activity;
+        PendingCallback pendingCallback = SnapshotsApi.open(AndroidLauncher.getHelper(activity).getApiClient(), "savegame");
+        Object openResult = pendingCallback.await();
+        SnapshotResultLike snapshotResultLike = (SnapshotResultLike) openResult;
+        Snapshot snapshot = null;
+        int i = 0;
+        AndroidLauncher androidLauncher;
+        while (true) {
+            ++i;
+            androidLauncher = this.activity;
+            Status status = snapshotResultLike.getStatus();
+            int statusCode = status.b_2;
+            Log.i("Android launcher", "Save Result status: " + statusCode);
+            // Codes 0 and 4002 both take the returned snapshot as is. Any code other than 0, 4002
+            // and 4004 falls through to a null snapshot.
+            if (statusCode == 0) {
+                snapshot = snapshotResultLike.getSnapshot();
+                break;
+            }
+
+            if (statusCode == 4002) {
+                snapshot = snapshotResultLike.getSnapshot();
+                break;
+            }
+
+            // Code 4004: of the two snapshots, the one whose d() value parses to the later
+            // timestamp is committed. On a tie, getConflictingSnapshot() wins.
+            if (statusCode == 4004) {
+                Snapshot conflictingSnapshot = snapshotResultLike.getSnapshot();
+                Snapshot resolvedSnapshot = snapshotResultLike.getConflictingSnapshot();
+                Snapshot finalSnapshot = resolvedSnapshot;
+
+                SnapshotMetadata snapshotMetadata2 = conflictingSnapshot.getMetadata();
+                String description1 = snapshotMetadata2.d();
+                long timestamp1 = AndroidLauncher.parseTimestamp(description1);
+                SnapshotMetadata metadata = resolvedSnapshot.getMetadata();
+                String description2 = metadata.d();
+                long timestamp2 = AndroidLauncher.parseTimestamp(description2);
+                if (timestamp1 > timestamp2) {
+                    finalSnapshot = conflictingSnapshot;
+                }
+
+                snapshotMetadata = PlayGames.snapshots;
+                ApiClient apiClient = androidLauncher.apiClientHolder.get();
+                String conflictId = snapshotResultLike.getConflictId();
+                Snapshot snapshot2 = finalSnapshot;
+                snapshotMetadata2 = snapshot2.getMetadata();
+                metadata = snapshotMetadata2;
+
+                SnapshotMetadataChangeBuilder metadataChange = new SnapshotMetadataChangeBuilder();
+
+                description2 = metadata.d();
+                metadataChange.description = description2;
+                long progressValue = metadata.b();
+                metadataChange.progressValue = progressValue;
+                long playedTime = metadata.c();
+                metadataChange.playedTimeMillis = playedTime;
+                // -1 means no progress value, so the field is nulled and build() gets no progress.
+                long progress = ((Long) metadataChange.progressValue).longValue();
+                long noProgress = -1L;
+                boolean hasProgress = progress != noProgress;
+                if (!hasProgress) {
+                    metadataChange.progressValue = null;
+                }
+
+                Uri coverImageUri = metadata.a_3();
+                metadataChange.coverImageUri = coverImageUri;
+                SnapshotMetadataChange build = metadataChange.build();
+
+                description2 = metadata.a_6();
+                SnapshotContents contentsAsRead = snapshot2.getSnapshotContents();
+
+                // The resolve returns a fresh result, which the next loop pass checks like the
+                // first open.
+                PendingCallback resolveCallback = apiClient.run(new CommitSnapshotContentsOperation(apiClient, conflictId, description2, build, contentsAsRead));
+                openResult = resolveCallback.await();
+                snapshotResultLike = (SnapshotResultLike) openResult;
+                // retry up to three times; the second attempt only goes on while the first snapshot has contents
+                if (i < 3 && (i != 2 || conflictingSnapshot.getSnapshotContents() != null)) {
+                    continue;
+                }
+            }
+            snapshot = null;
+            break;
+        }
+
+        String description = "";
+        long playedTime = 0L;
+        try {
+            // With no snapshot, false is returned and the callback is never called.
+            if (snapshot == null) {
+                return Boolean.valueOf(false);
+            }
+
+            SnapshotMetadata snapshotMetadata2 = snapshot.getMetadata();
+            description = snapshotMetadata2.d();
+            snapshotMetadata2 = snapshot.getMetadata();
+            playedTime = snapshotMetadata2.c();
+            SnapshotContents contents = snapshot.getSnapshotContents();
+            // Missing contents reach the callback as bytes of "-1", a null description and a
+            // played time of -1.
+            if (contents == null) {
+                description = null;
+                playedTime = -1L;
+                data = "-1".getBytes();
+            } else {
+                data = snapshot.getSnapshotContents().readFully();
+            }
+        } catch (IOException e) {
+            Log.e("Android launcher", "Error while reading Snapshot.", e);
+        }
+
+        try {
+            // Exceptions from the callback are printed and swallowed. This path returns null
+            // rather than a Boolean.
+            this.callback.handleResponse(data, playedTime, description);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

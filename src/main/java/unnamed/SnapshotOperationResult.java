@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Result for a snapshot operation; it holds only the status.
+ */
+final class SnapshotOperationResult
+    implements SimpleResult
+{
+
+    private Status status;
+
+    @Override
+    public final Status getStatus()
+    {
+        return status;
+    }
+
+    SnapshotOperationResult(Status status)
+    {
+        this.status = status;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StateHolder
+{
+    public ViewUtils helper;
+
+    public StateHolder()
+    {
+        helper = new ViewUtils();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class ToggleSwitchListener extends InputListener {
+    private MainMenuScreen screen;
+
+    ToggleSwitchListener(MainMenuScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // Flips sound, swaps the icon and ties four controls' visibility to it. The language stack
+        // also needs showLanguage. The new value is saved at once.
+        screen.game.settings.soundOn = !screen.game.settings.soundOn;
+        if (screen.game.settings.soundOn) {
+            screen.soundImage.setDrawable(screen.soundOnDrawable);
+        } else {
+            screen.soundImage.setDrawable(screen.soundOffDrawable);
+        }
+        screen.vibrationImage.setVisible(screen.game.settings.soundOn);
+        screen.difficultyImage.setVisible(screen.game.settings.soundOn);
+        screen.languageStack.setVisible(screen.game.settings.soundOn && screen.showLanguage);
+        screen.resetImage.setVisible(screen.game.settings.soundOn);
+        screen.game.settings.save();
+        // Returning false means this listener gets no touchUp or drag for this touch.
+        return false;
+    }
+}

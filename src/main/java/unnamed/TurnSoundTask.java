@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Plays the win effect, the same sound as WinSoundTask.
+ */
+public final class TurnSoundTask implements Runnable {
+
+	public TurnSoundTask() {
+
+	}
+	
+	@Override
+	public final void run() {
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.win, 1.0F);
+	}
+	
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Plays the win effect at full volume when run.
+ */
+public final class WinSoundTask implements Runnable {
+
+	public WinSoundTask() {
+	}
+	
+	@Override
+	public final void run() {
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.win, 1.0F);
+	}
+	
+}
