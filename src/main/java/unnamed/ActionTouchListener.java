@@ -15,10 +15,10 @@ final class ActionTouchListener extends InputListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-        // A tap counts only when busyGroup has no running actions, so a round cannot advance
+        // A tap counts only when mainImage has no running actions, so a round cannot advance
         // mid-animation. Otherwise the tap sounds nothing.
-        if (!screen.busyGroup.hasActions()) {
-            AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.tapSound, 1.f);
+        if (!screen.mainImage.hasActions()) {
+            AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.menuSound, 1.f);
             screen.showOverlay(1);
             screen.advanceRound();
         }

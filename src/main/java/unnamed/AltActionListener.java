@@ -12,12 +12,12 @@ final class AltActionListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // An active game starts. Otherwise only the notice is shown. Returns false, so no touchUp
+        // Signed in, the achievements open. Otherwise sign-in starts. Returns false, so no touchUp
         // follows.
-        if (screen.game.isActive()) {
-            screen.game.start();
+        if (screen.game.isConnected()) {
+            screen.game.signOut();
         } else {
-            screen.game.showNotice();
+            screen.game.pauseGame();
         }
         return false;
     }

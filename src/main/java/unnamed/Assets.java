@@ -19,15 +19,15 @@ public class Assets implements AssetErrorListener, Disposable {
 
     public AssetManager assetManager;
 
-    public String basePath;
+    public String bundleLanguage;
 
-    public SpriteAtlas atlas;
+    public SpriteAtlas spriteAtlas;
 
     public Skin skin;
 
     public FontLoader fontLoader;
 
-    public LocalizedText strings;
+    public Strings strings;
 
     private Assets() {
     }

@@ -53,9 +53,9 @@ public final class BoardPanel extends Group
 		
 		setOrigin(getWidth()* 0.5f,getHeight()*0.5f);
 		
-		leftCard = new Image(MenuAssets.instance.regions.sideCard);
-		middleCard = new Image(MenuAssets.instance.regions.centerCard);
-		rightCard= new Image(MenuAssets.instance.regions.sideCard);
+		leftCard = new Image(MenuAssets.instance.regions.emptyStar10);
+		middleCard = new Image(MenuAssets.instance.regions.emptyStar20);
+		rightCard= new Image(MenuAssets.instance.regions.emptyStar10);
 		
 		// Side cards are 222x212 and the middle card 300x286. Every size and position is
 		// multiplied by scale.
@@ -63,11 +63,11 @@ public final class BoardPanel extends Group
 		middleCard.setSize(300 * scale,286 * scale);
 		rightCard.setSize(222 * scale, 212 * scale);
 		
-		leftAlt = new Image(MenuAssets.instance.regions.sideCardAlt);
-		middleAlt = new Image(MenuAssets.instance.regions.centerCardAlt);
-		middleAlt2 = new Image(MenuAssets.instance.regions.centerCardAlt2);
-		rightAlt = new Image(MenuAssets.instance.regions.rightCardAlt);
-		rightAlt2 = new Image(MenuAssets.instance.regions.sideCardAlt);
+		leftAlt = new Image(MenuAssets.instance.regions.star10);
+		middleAlt = new Image(MenuAssets.instance.regions.star15);
+		middleAlt2 = new Image(MenuAssets.instance.regions.star20);
+		rightAlt = new Image(MenuAssets.instance.regions.star25);
+		rightAlt2 = new Image(MenuAssets.instance.regions.star10);
 		
 		leftAlt.setSize(222 * scale, 212 * scale);
 		middleAlt.setSize(300 * scale,286 * scale);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Holds one ViewUtils instance in helper, created along with the object.
+ * Holds one ViewUtils instance in random, created along with the object.
  */
 public final class BoardSync {
 
-    public ViewUtils helper = new ViewUtils();
+    public ViewUtils random = new ViewUtils();
 }

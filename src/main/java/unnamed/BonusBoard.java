@@ -202,21 +202,21 @@ public final class BonusBoard
         game.tickCount = 1;
     }
 
-    public final void setFillColor(Color color) {
+    public final void setPrimaryColor(Color color) {
         for (int i = 0; i < cells.size(); i++) {
             StatusBanner cell = cells.get(i);
-            cell.tint = color;
+            cell.primaryTint = color;
         }
     }
 
-    public final void setTextColor(Color color) {
+    public final void setSecondaryColor(Color color) {
         for (int i = 0; i < cells.size(); i++) {
             StatusBanner cell = cells.get(i);
             cell.secondaryTint = color;
         }
     }
 
-    public final void setCellState(int variant) {
+    public final void setTextSize(int variant) {
         for (int i = 0; i < cells.size(); i++) {
             StatusBanner cell = cells.get(i);
             cell.variant = variant;

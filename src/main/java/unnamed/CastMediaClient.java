@@ -332,7 +332,7 @@ public final class CastMediaClient implements MessageListener {
    /**
     * Throws IllegalStateException without a client. Otherwise returns the enqueued status request.
     */
-   public final PendingCall<MediaResult> requestStatusUpdate() {
+   public final PendingCallback<MediaResult> requestStatusUpdate() {
       Utils.checkMainThread("Must be called from the main thread.");
       this.ensureConnected();
       StatusRequest statusRequest = new StatusRequest(this, this.client);

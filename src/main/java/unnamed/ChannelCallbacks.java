@@ -26,6 +26,6 @@ final class ChannelCallbacks implements MessageSender {
     }
     CastMessaging castMessaging = this.session.castOptions;
     ApiClient client = this.client;
-    client.execute(new SendMessageCall(client, namespace, message)).setCallback(new MessageResultCallback(this, seq));
+    client.execute(new SendMessageCall(client, namespace, message)).setResultCallback(new MessageResultCallback(this, seq));
   }
 }

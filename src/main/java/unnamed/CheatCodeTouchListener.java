@@ -20,47 +20,47 @@ final class CheatCodeTouchListener extends InputListener {
             screen.tapCount++;
             // At 100 the cheats unlock, and the random-sum message below fires on the same tap,
             // since 100 is also above 23.
-            if (screen.tapCount       == 100) { screen.unlockCheats();           }
+            if (screen.tapCount       == 100) { screen.revealSolution(true);           }
             if (screen.tapCount       ==   1) { ViewUtils.requestAdWithTimeout(screen.game, "(:", 0); }
             if (screen.tapCount       ==   2) { ViewUtils.requestAdWithTimeout(screen.game, ":)", 0); }
             if (screen.tapCount       ==   3) { ViewUtils.requestAdWithTimeout(screen.game, ":)(:", 0); }
-            if (screen.tapCount       ==   4) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageFour, 0); }
-            if (screen.tapCount       ==   5) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageFive, 0); }
-            if (screen.tapCount       ==   6) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageSix, 0); }
+            if (screen.tapCount       ==   4) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint1, 0); }
+            if (screen.tapCount       ==   5) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint2, 0); }
+            if (screen.tapCount       ==   6) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint3, 0); }
             // Taps 7 to 9 repeat message six, taps 10 to 22 show the repeat message, and tap 23
             // shows the last one.
-            if (screen.tapCount        > 6 && screen.tapCount <  10) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageSix, 0); }
-            if (screen.tapCount        > 9 && screen.tapCount <  23) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageRepeat, 0); }
-            if (screen.tapCount       ==  23)                        { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.tapMessageLast, 0); }
+            if (screen.tapCount        > 6 && screen.tapCount <  10) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint3, 0); }
+            if (screen.tapCount        > 9 && screen.tapCount <  23) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint4, 0); }
+            if (screen.tapCount       ==  23)                        { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint5, 0); }
             // From tap 24 on, each tap shows a random sum such as "3+5=47".
-            if (screen.tapCount        > 23)                         { ViewUtils.requestAdWithTimeout(screen.game, (screen.random.randomInt(1, 9) + "+" +
-                                                                                                 screen.random.randomInt(1, 9) + "=" +
-                                                                                                 screen.random.randomInt(11, 99)), 0); }
+            if (screen.tapCount        > 23)                         { ViewUtils.requestAdWithTimeout(screen.game, (screen.utils.randomInt(1, 9) + "+" +
+                                                                                                 screen.utils.randomInt(1, 9) + "=" +
+                                                                                                 screen.utils.randomInt(11, 99)), 0); }
         } else {
-            // A pending answer is checked first, even when hints remain.
+            // A solution already paid for is shown again free, even when coins remain.
             if (screen.answerPending) {
-                screen.processAnswer(true);
-            } else if (screen.game.profile.hints > 0) {
-                screen.game.showOverlay(new NoOpActionCallback(), screen.game.profile.showAnimation);
+                screen.revealSolution(true);
+            } else if (screen.game.profile.vibraLevel > 0) {
+                screen.game.showOverlay(new NoOpActionCallback(), screen.game.profile.soundEnabled);
                 final MainGame parent = screen.game;
                 // With 3 hints the message reads: prefix, space, "3", space, suffix.
-                final String message = Assets.INSTANCE.strings.hintPromptPrefix + " " + screen.game.profile.hints + " " + Assets.INSTANCE.strings.hintPromptSuffix;
-                final String positive = Assets.INSTANCE.strings.hintPromptConfirm;
-                final String negative = Assets.INSTANCE.strings.hintPromptDecline;
+                final String message = Assets.INSTANCE.strings.solutionStr1 + " " + screen.game.profile.vibraLevel + " " + Assets.INSTANCE.strings.solutionStr2;
+                final String positive = Assets.INSTANCE.strings.use1Solution;
+                final String negative = Assets.INSTANCE.strings.watchVideo;
                 final ChoiceResultHandler result = new ChoiceResultHandler(this);
                 // With no listener no prompt appears, but the overlay above has already been
                 // shown.
                 if (parent.listener != null) {
-                    parent.listener.showChoice(message, positive, negative, result);
+                    parent.listener.showChoiceDialog(message, positive, negative, result);
                 }
             } else {
                 // No hints left: counts the failure, then unlocks directly when selectedIndex is
                 // above 0, or else asks through an overlay.
                 screen.game.score++;
                 if (screen.game.selectedIndex > 0) {
-                    screen.game.setLevelUnlocked(0, screen.game.profile.showAnimation);
+                    screen.game.setLevelUnlocked(0, screen.game.profile.soundEnabled);
                 } else {
-                    screen.game.showOverlay(new RetryResultCallback(this), screen.game.profile.showAnimation);
+                    screen.game.showOverlay(new RetryResultCallback(this), screen.game.profile.soundEnabled);
                 }
                 screen.screenState = GameMode.ENDED;
             }

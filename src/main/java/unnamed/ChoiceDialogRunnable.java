@@ -9,14 +9,14 @@ import solmevel.puzzle.matches.move.AndroidLauncher;
  * negative.
  */
 public final class ChoiceDialogRunnable implements Runnable {
-    final IntCallback callback;
+    final ChoiceCallback callback;
 
     private AndroidLauncher activity;
     private String message;
     private String positiveLabel;
     private String negativeLabel;
 
-    public ChoiceDialogRunnable(AndroidLauncher activity, String message, String positiveLabel, IntCallback callback, String negativeLabel) {
+    public ChoiceDialogRunnable(AndroidLauncher activity, String message, String positiveLabel, ChoiceCallback callback, String negativeLabel) {
         this.activity = activity;
         this.message = message;
         this.positiveLabel = positiveLabel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ChoiceResultHandler implements IntCallback {
+final class ChoiceResultHandler implements ChoiceCallback {
 
     final CheatCodeTouchListener parent;
 
@@ -12,16 +12,16 @@ final class ChoiceResultHandler implements IntCallback {
     @Override
     public final void onValueChosen(int value) {
 
-        // 1 re-checks with false; a negative value ends the round like having no hints; 0 and
+        // 1 shows the solution for one coin; a negative value starts the video as with no coins; 0 and
         // values above 1 do nothing.
         if (value == 1) {
-            parent.screen.processAnswer(false);
+            parent.screen.revealSolution(false);
         } else if (value < 0) {
             parent.screen.game.score++;
             if (parent.screen.game.selectedIndex > 0) {
-                parent.screen.game.setLevelUnlocked (0, parent.screen.game.profile.showAnimation);
+                parent.screen.game.setLevelUnlocked (0, parent.screen.game.profile.soundEnabled);
             } else {
-                parent.screen.game.showOverlay(new DelayedResultCallback(this), parent.screen.game.profile.showAnimation);
+                parent.screen.game.showOverlay(new DelayedResultCallback(this), parent.screen.game.profile.soundEnabled);
             }
             parent.screen.screenState = GameMode.ENDED;
         }

@@ -18,7 +18,7 @@ public final class CommitSnapshotContentsOperation extends SnapshotLoadBase
     private SnapshotContents contents;
 
     @Override
-    protected final void execute(ApiConnection apiConnection)
+    protected final void execute(ApiCallbacks apiConnection)
     {
         GamesClientConnection connection = (GamesClientConnection)apiConnection;
         String s = conflictId;
@@ -48,7 +48,7 @@ public final class CommitSnapshotContentsOperation extends SnapshotLoadBase
         // sent.
         driveContents = snapshotcontents.a();
         snapshotcontents.a_2();
-        ((GamesService)connection.getService()).commitSnapshotContents(new SnapshotLoadCallback(this), s, s1, (SnapshotMetadataChangeEntity)snapshotmetadatachange, driveContents);
+        ((GamesService)connection.getService()).commitSnapshotContents(new SnapshotCallback(this), s, s1, (SnapshotMetadataChangeEntity)snapshotmetadatachange, driveContents);
     }
 
     public CommitSnapshotContentsOperation(ApiClient apiClient, String s, String s1, SnapshotMetadataUpdate snapshotmetadatachange, SnapshotContents snapshotcontents)

@@ -16,7 +16,7 @@ public final class CommitSnapshotOperation extends SnapshotOperationBase
     private SnapshotMetadataUpdate metadataChange;
 
     @Override
-    protected final void execute(ApiConnection apiConnection)
+    protected final void execute(ApiCallbacks apiConnection)
     {
         GamesClientConnection connection = (GamesClientConnection)apiConnection;
         Snapshot snapshot = this.snapshot;
@@ -43,7 +43,7 @@ public final class CommitSnapshotOperation extends SnapshotOperationBase
         // The drive contents are taken before a_2() runs on the contents; keep this order.
         driveContents = snapshotcontents.a();
         snapshotcontents.a_2();
-        ((GamesService)connection.getService()).commitSnapshot(new SnapshotOperationCallback(this), snapshot.a_2().a_6(), (SnapshotMetadataChangeEntity)snapshotmetadatachange, driveContents);
+        ((GamesService)connection.getService()).commitSnapshot(new SnapshotMetadataCallback(this), snapshot.a_2().a_6(), (SnapshotMetadataChangeEntity)snapshotmetadatachange, driveContents);
     }
 
     public CommitSnapshotOperation(ApiClient apiClient, Snapshot snapshot, SnapshotMetadataUpdate snapshotmetadatachange)

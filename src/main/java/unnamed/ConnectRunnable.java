@@ -17,7 +17,7 @@ public final class ConnectRunnable implements Runnable {
     public final void run() {
         // A connect starts only when the launcher is not already connecting, and it uses the
         // launcher's current silent setting.
-        if (!activity.connecting) {
+        if (!activity.adLoading) {
 
             AndroidLauncher.connectGame(activity, activity.silent);
         }

@@ -104,13 +104,13 @@ public final class ConnectingState implements ConnectionState {
     }
 
     @Override
-    public final <A extends ApiCallbacks, R extends Result, T extends ApiCall<R, A>> T enqueue(T request) {
+    public final <A extends ApiCallbacks, R extends ApiResult, T extends BaseApiCall<R, A>> T enqueue(T request) {
         manager.manager.pendingRequests.add(request);
         return request;
     }
 
     @Override
-    public final <A extends ApiCallbacks, T extends ApiCall<? extends Result, A>> T execute(T request) {
+    public final <A extends ApiCallbacks, T extends BaseApiCall<? extends ApiResult, A>> T execute(T request) {
         // Direct execution is refused while connecting; enqueue above queues calls instead.
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }

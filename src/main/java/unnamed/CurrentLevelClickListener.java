@@ -18,7 +18,7 @@ final class CurrentLevelClickListener extends ClickListener {
 
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        AudioManager.INSTANCE.playSound(GameAssets.INSTANCE.soundEffects.click, 1f);
+        AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.clickSound, 1f);
 
         // Stops the endless pulse so it cannot fight the press bounce.
         this.screen.currentLevelActor.clearActions();

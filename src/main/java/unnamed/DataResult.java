@@ -7,7 +7,7 @@ import com.google.android.gms.common.data.DataHolder;
  * Result backed by a DataHolder. release closes the holder, and with a null holder release does
  * nothing.
  */
-public abstract class DataResult implements Releasable, Result {
+public abstract class DataResult implements Releasable, ApiResult {
     private Status status;
     private DataHolder dataHolder;
 

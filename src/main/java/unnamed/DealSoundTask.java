@@ -11,7 +11,7 @@ public final class DealSoundTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.click, 1.0F);
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.star1Sound, 1.0F);
 	}
 	
 }

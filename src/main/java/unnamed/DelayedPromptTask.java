@@ -19,9 +19,9 @@ final class DelayedPromptTask extends Timer.Task {
         if (callback.parent.parent.screen.game.score > 3 &&
             callback.parent.parent.screen.game.score < 6) {
             final PuzzleScreen screen = callback.parent.parent.screen;
-            ViewUtils.requestAdWithTimeout(callback.parent.parent.screen.game, Assets.INSTANCE.strings.repeatedFailureMessage, 1);
+            ViewUtils.requestAdWithTimeout(callback.parent.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
         }
         callback.parent.parent.screen.game.setLevelUnlocked(1,
-                callback.parent.parent.screen.game.profile.showAnimation);
+                callback.parent.parent.screen.game.profile.soundEnabled);
     }
 }

@@ -18,9 +18,9 @@ final class DelayedRetryTask extends Timer.Task {
         // follows.
         if (callback.parent.screen.game.score > 3 && callback.parent.screen.game.score < 6) {
             final PuzzleScreen screen = callback.parent.screen;
-            ViewUtils.requestAdWithTimeout(callback.parent.screen.game, Assets.INSTANCE.strings.repeatedFailureMessage, 1);
+            ViewUtils.requestAdWithTimeout(callback.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
         }
         callback.parent.screen.game.setLevelUnlocked(1,
-                callback.parent.screen.game.profile.showAnimation);
+                callback.parent.screen.game.profile.soundEnabled);
     }
 }

@@ -10,6 +10,6 @@ final class DelayedTask extends Task
 	@Override
 	public final void run()
 	{
-		AudioManager.INSTANCE.playMusic(GameAssets.instance.musicAssets.music);
+		AudioManager.INSTANCE.playMusic(GameAssets.instance.musicAssets.menuMusic);
 	}
 }

@@ -14,32 +14,32 @@ final class DelayedToggleListener extends InputListener {
 
     @Override
     public final boolean touchDown(final InputEvent event, float x, float y, int pointer, int button) {
-        // The hint controls follow the flipped flag, and the value is saved before the drawable
-        // and notice logic runs.
-        screen.game.settings.hintsOn = !screen.game.settings.hintsOn;
-        screen.tipImage.setVisible(screen.game.settings.hintsOn);
-        screen.nextImage.setVisible(screen.game.settings.hintsOn);
-        screen.restartImage.setVisible(screen.game.settings.hintsOn);
-        screen.undoImage.setVisible(screen.game.settings.hintsOn);
-        screen.game.settings.save();
+        // The Play-games buttons follow the flipped flag, and the value is saved before the drawable
+        // and sign-in logic runs.
+        screen.game.profile.gpsButtonOpened = !screen.game.profile.gpsButtonOpened;
+        screen.tipImage.setVisible(screen.game.profile.gpsButtonOpened);
+        screen.nextImage.setVisible(screen.game.profile.gpsButtonOpened);
+        screen.restartImage.setVisible(screen.game.profile.gpsButtonOpened);
+        screen.undoImage.setVisible(screen.game.profile.gpsButtonOpened);
+        screen.game.profile.save();
 
-        if (screen.game.settings.hintsOn) {
+        if (screen.game.profile.gpsButtonOpened) {
             screen.googlePlayImage.setDrawable(screen.googlePlayActiveDrawable);
         } else {
             screen.googlePlayImage.setDrawable(screen.googlePlayDrawable);
         }
 
-        // Only turning hints on does anything more. If the game is inactive, the notice is shown,
+        // Only opening the column does anything more. If not signed in, sign-in starts,
         // the four images are set again, and a follow-up runs two seconds later.
-        if (screen.game.settings.hintsOn) {
-            if (screen.game.isActive()) {
-                Gdx.app.log("" + screen.game.settings.hintsOn, "");
+        if (screen.game.profile.gpsButtonOpened) {
+            if (screen.game.isConnected()) {
+                Gdx.app.log("" + screen.game.profile.gpsButtonOpened, "");
             } else {
-                screen.game.showNotice();
-                screen.tipImage.setVisible(screen.game.settings.hintsOn);
-                screen.nextImage.setVisible(screen.game.settings.hintsOn);
-                screen.restartImage.setVisible(screen.game.settings.hintsOn);
-                screen.undoImage.setVisible(screen.game.settings.hintsOn);
+                screen.game.pauseGame();
+                screen.tipImage.setVisible(screen.game.profile.gpsButtonOpened);
+                screen.nextImage.setVisible(screen.game.profile.gpsButtonOpened);
+                screen.restartImage.setVisible(screen.game.profile.gpsButtonOpened);
+                screen.undoImage.setVisible(screen.game.profile.gpsButtonOpened);
                 Timer.schedule(new DelayedToggleTask(this), 2f);
             }
         }

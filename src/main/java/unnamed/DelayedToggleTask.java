@@ -14,6 +14,6 @@ final class DelayedToggleTask extends Timer.Task {
 
     @Override
     public final void run() {
-        ViewUtils.afterNoticeDelay(listener.screen.game);
+        ViewUtils.initCounters(listener.screen.game);
     }
 }

@@ -249,7 +249,7 @@ public final class DigitBoard {
      * 0 dark and shows value. Any other mode shows mode and then value. Each shown digit must be
      * 0-9.
      */
-    public final void setNumber(int value, int mode) {
+    public final void setValue(int value, int mode) {
         boolean isNegative = false;
         if (value < 0) {
             isNegative = true;

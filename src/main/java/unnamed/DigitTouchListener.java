@@ -26,7 +26,7 @@ final class DigitTouchListener extends InputListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (DigitBoard.canApply(this.board, this.cell)) {
-            if (this.game.profile.vibrationEnabled) {
+            if (this.game.profile.vibraEnabled) {
                 Gdx.input.vibrate(25);
             }
             // Mode "R" flips only between 1 and 10, and mode "A" only between 0 and 11. Mode "M"
@@ -34,45 +34,45 @@ final class DigitTouchListener extends InputListener {
             if (this.game.pendingMessage.equals("R")) {
                 if (this.cell.type == 1) {
                     this.cell.setType(10);
-                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.removeSound, board.random.randomFloat(0.8f, 1.5f));
+                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pickSound, board.random.randomFloat(0.8f, 1.5f));
                     // Removes by value. Integer.valueOf keeps the call from resolving to
                     // remove(int index).
                     board.selected[column].remove(Integer.valueOf(this.cell.layout));
                 } else if (this.cell.type == 10) {
                     this.cell.setType(1);
-                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.addSound, board.random.randomFloat(0.8f, 1.5f));
+                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pick0Sound, board.random.randomFloat(0.8f, 1.5f));
                     board.selected[column].add(this.cell.layout);
                 }
             } else if (this.game.pendingMessage.equals("M")) {
                 if (this.cell.type == 1) {
                     board.tensCount++;
                     this.cell.setType(10);
-                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.removeSound, board.random.randomFloat(0.8f, 1.5f));
+                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pickSound, board.random.randomFloat(0.8f, 1.5f));
                     board.selected[column].remove(Integer.valueOf(this.cell.layout));
                 } else if (this.cell.type == 10) {
                     board.tensCount--;
                     this.cell.setType(1);
-                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.addSound, board.random.randomFloat(0.8f, 1.5f));
+                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pick0Sound, board.random.randomFloat(0.8f, 1.5f));
                     board.selected[column].add(this.cell.layout);
                 } else if (this.cell.type == 0) {
                     board.unitsCount++;
                     this.cell.setType(11);
-                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.addSound, board.random.randomFloat(0.8f, 1.5f));
+                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pick0Sound, board.random.randomFloat(0.8f, 1.5f));
                     board.selected[column].add(this.cell.layout);
                 } else if (this.cell.type == 11) {
                     board.unitsCount--;
                     this.cell.setType(0);
-                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.removeSound, board.random.randomFloat(0.8f, 1.5f));
+                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pickSound, board.random.randomFloat(0.8f, 1.5f));
                     board.selected[column].remove(Integer.valueOf(this.cell.layout));
                 }
             } else if (this.game.pendingMessage.equals("A")) {
                 if (this.cell.type == 11) {
                     this.cell.setType(0);
-                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.removeSound, board.random.randomFloat(0.8f, 1.5f));
+                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pickSound, board.random.randomFloat(0.8f, 1.5f));
                     board.selected[column].remove(Integer.valueOf(this.cell.layout));
                 } else if (this.cell.type == 0) {
                     this.cell.setType(11);
-                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.addSound, board.random.randomFloat(0.8f, 1.5f));
+                    AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pick0Sound, board.random.randomFloat(0.8f, 1.5f));
                     board.selected[column].add(this.cell.layout);
                 }
             }

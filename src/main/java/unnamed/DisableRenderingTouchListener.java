@@ -19,7 +19,7 @@ final class DisableRenderingTouchListener extends InputListener {
         // With continuous rendering off, frames draw only on input or an explicit render request.
         // Returns false, so this listener gets no touchUp.
         Gdx.graphics.setContinuousRendering(false);
-        screen.setInputMode(0);
+        screen.onFaceClicked(0);
 
         return false;
     }

@@ -73,7 +73,7 @@ public final class DownloadListener implements HttpResponseListener {
                 System.err.println(e);
                 // A read failure sets syncCount to 2 and saves. The finally block still runs
                 // afterwards.
-                state.profile.syncCount = 2;
+                state.profile.coinCount = 2;
                 state.profile.save();
             } finally {
                 try {
@@ -82,11 +82,11 @@ public final class DownloadListener implements HttpResponseListener {
                         // The downloaded content is replaced by the app code once it has been read
                         // into logLines.
                         file.writeString("" + state.getAppCode(), false);
-                        state.profile.syncCount++;
+                        state.profile.coinCount++;
                         // Wraps to zero past two billion so repeated increments never reach int
                         // overflow.
-                        if (state.profile.syncCount > 2000000000) {
-                            state.profile.syncCount = 0;
+                        if (state.profile.coinCount > 2000000000) {
+                            state.profile.coinCount = 0;
                         }
                         state.profile.save();
                         if (failsafe) {
@@ -95,12 +95,12 @@ public final class DownloadListener implements HttpResponseListener {
                             // if that array has at least 26 entries.
                             for (int i = 0; i < state.logLines.length; i++) {
                                 if (i < 20) {
-                                    if (i < state.profile.offers.length) {
-                                        state.profile.offers[i] = state.logLines[i];
+                                    if (i < state.profile.versions.length) {
+                                        state.profile.versions[i] = state.logLines[i];
                                     }
                                 } else if (i >= 20 && i < 40) {
-                                    if (i < state.profile.extraOffers.length) {
-                                        state.profile.extraOffers[i] = state.logLines[i];
+                                    if (i < state.profile.ipAddresses.length) {
+                                        state.profile.ipAddresses[i] = state.logLines[i];
                                     }
                                 }
                                 state.profile.save();

@@ -14,7 +14,7 @@ final class EnableTouchRunnable implements Runnable {
     @Override
     public final void run() {
 
-        // Restores touch input on actionButton; its visibility is left as it is.
-        screen.actionButton.setTouchable(Touchable.enabled);
+        // Restores touch input on continueImage; its visibility is left as it is.
+        screen.continueImage.setTouchable(Touchable.enabled);
     }
 }

@@ -20,7 +20,7 @@ public final class EquationRow
     public int totalSteps = 0;
     private int[] digitResults = new int[9];
     public int zeroMarks = 0;
-    public int variant = 0;
+    public int result = 0;
     public ArrayList<MarkerActor> cells;
     private int[][] operatorTable;
     private int[][] shapeTable;
@@ -32,6 +32,30 @@ public final class EquationRow
     public boolean isMinus;
     public boolean isTimes;
     public boolean isDivide;
+
+    // Tells whether the current game mode lets the given marker be toggled; shakes it otherwise.
+    // The same test as DigitBoard.canApply and SymbolCellListener, on a marker.
+    static boolean canApply(EquationRow row, MarkerActor cell) {
+        MainGame game = row.game;
+        boolean allowed = true;
+        boolean modeMatches = game.pendingMessage.equals("R") && (cell.kind == 1 || cell.kind == 10 || cell.active);
+        if (game.pendingMessage.equals("A") && (cell.kind == 0 || cell.kind == 11 || cell.active)) {
+            modeMatches = true;
+        }
+        if (game.pendingMessage.equals("M")) {
+            if ((!cell.active || cell.counter != 1)
+                    && (game.hintCount - game.moveCount <= 0 && cell.kind != 1 && cell.kind != 11
+                    || game.hintCount >= game.levelIndex && cell.kind == 1
+                    || game.hintCount + game.bonusCount >= game.levelIndex && cell.kind == 1)) {
+                cell.shake();
+                allowed = false;
+            }
+        } else if ((!modeMatches || game.stars >= game.levelIndex || cell.kind == 99) && (cell.toggleState <= 0 || cell.kind == 99)) {
+            cell.shake();
+            allowed = false;
+        }
+        return allowed;
+    }
 
     /**
      * The symbol picks marker angles and offsets. An unrecognised symbol is drawn like "+" but
@@ -110,7 +134,7 @@ public final class EquationRow
         this.grid = new int[][]{{0, 0}, {0, 0}, {0, 0}, {0, 0}, {0, 0}};
         this.cellResults = new int[][]{{0, 0}, {0, 0}, {0, 0}, {0, 0}, {0, 0}};
         this.game = game;
-        this.variant = shapeIndex;
+        this.result = shapeIndex;
         MarkerActor markerActor = null;
         int slotRow = 0;
         float bankX = 0.0F;
@@ -232,7 +256,7 @@ public final class EquationRow
         }
     }
 
-    public final void resetCells() {
+    public final void showSolution() {
         for (int i = 0; i < this.cells.size(); ++i) {
             this.cells.get(i).applyKind(55);
         }
@@ -280,7 +304,7 @@ public final class EquationRow
     }
 
     /**
-     * A win sets tickCount to 2 and leaves variant alone. Otherwise grid is decoded into variant.
+     * A win sets tickCount to 2 and leaves result alone. Otherwise grid is decoded into result.
      * Example: a pair {4, 5} with grid[2..4] = {1, 1, 0} and grid[0][0] = 0 gives 5 + 2 = 7. A
      * pair {8, 9} with only grid[0][0] set gives 10 - 1 = 9.
      */
@@ -326,7 +350,7 @@ public final class EquationRow
                 result = 100;
             }
 
-            this.variant = result;
+            this.result = result;
             this.game.tickCount = 1;
         }
 
@@ -335,7 +359,7 @@ public final class EquationRow
     /**
      * Selected kinds (1 and 11) become 99 and the rest 77. Kind 99 blocks touches outside "M".
      */
-    public final void lockCells() {
+    public final void refresh() {
         for (int i = 0; i < this.cells.size(); ++i) {
             if (this.cells.get(i).kind == 1 || this.cells.get(i).kind == 11) {
                 this.cells.get(i).applyKind(99);
@@ -346,7 +370,7 @@ public final class EquationRow
 
     }
 
-    public final void setFillColor(Color color) {
+    public final void setPrimaryColor(Color color) {
         for (int i = 0; i < this.cells.size(); ++i) {
             MarkerActor cell = this.cells.get(i);
             cell.topColor = color;
@@ -354,7 +378,7 @@ public final class EquationRow
 
     }
 
-    public final void setTextColor(Color color) {
+    public final void setSecondaryColor(Color color) {
         for (int i = 0; i < this.cells.size(); ++i) {
             MarkerActor cell = this.cells.get(i);
             cell.bottomColor = color;
@@ -362,7 +386,7 @@ public final class EquationRow
 
     }
 
-    public final void setCellMode(int mode) {
+    public final void setTextSize(int mode) {
         for (int i = 0; i < this.cells.size(); ++i) {
             MarkerActor cell = this.cells.get(i);
             cell.variant = mode;

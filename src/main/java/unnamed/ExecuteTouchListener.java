@@ -15,9 +15,9 @@ final class ExecuteTouchListener extends InputListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-        // Ignored while image or controlGroup still animate, so a reset cannot overlap running
+        // Ignored while answerImage or mainImage still animate, so a reset cannot overlap running
         // actions.
-        if (!screen.image.hasActions() && !screen.controlGroup.hasActions()) {
+        if (!screen.answerImage.hasActions() && !screen.mainImage.hasActions()) {
             screen.showOverlay(3);
             // A null levelType throws here; an unknown type skips all resets but still hides the
             // label and button below.
@@ -27,8 +27,8 @@ final class ExecuteTouchListener extends InputListener {
                     final PuzzleBoard puzzleBoard = screen.puzzleBoard;
                     // Reads the single character at (row, col); col must be below that row
                     // string's length, or substring throws.
-                    substring = puzzleBoard.state[puzzleBoard.cells.get(i).row].substring(
-                            puzzleBoard.cells.get(i).col, puzzleBoard.cells.get(i).col + 1);
+                    substring = puzzleBoard.state[puzzleBoard.cells.get(i).index].substring(
+                            puzzleBoard.cells.get(i).slots, puzzleBoard.cells.get(i).slots + 1);
                     // "1" maps to state 123 and "0" to 321; any other character leaves the cell
                     // unchanged.
                     if (substring.equals("1")) {
@@ -38,111 +38,111 @@ final class ExecuteTouchListener extends InputListener {
                     }
                 }
             } else if (screen.levelType.equals("N")) {
-                screen.numberFader.reset();
+                screen.leftDigits.resetButtons();
                 // levelParams needs at least two entries; a null operator makes the String switch
                 // throw, and an unknown one skips restyling.
                 switch (screen.levelParams[1]) {
                     case "+":
                         // Every button is restyled; the -135 degree turn applies only while the
                         // times or divide flag is set.
-                        for (int i = 0; i < screen.numberBoard.buttons.size(); i++) {
-                            screen.numberBoard.buttons.get(i).setStyle(123);
-                            if (screen.numberBoard.isTimes || screen.numberBoard.isDivide) {
-                                screen.numberBoard.buttons.get(i).rotateBy(-135.0f);
+                        for (int i = 0; i < screen.opDigits.buttons.size(); i++) {
+                            screen.opDigits.buttons.get(i).setType(123);
+                            if (screen.opDigits.isTimes || screen.opDigits.isDivide) {
+                                screen.opDigits.buttons.get(i).rotateBy(-135.0f);
                             }
                         }
                         break;
                     case "x":
                         // Every button is restyled; the 135 degree turn applies only while the
                         // plus or minus flag is set.
-                        for (int i = 0; i < screen.numberBoard.buttons.size(); i++) {
-                            screen.numberBoard.buttons.get(i).setStyle(123);
-                            if (screen.numberBoard.isPlus || screen.numberBoard.isMinus) {
-                                screen.numberBoard.buttons.get(i).rotateBy(135.0f);
+                        for (int i = 0; i < screen.opDigits.buttons.size(); i++) {
+                            screen.opDigits.buttons.get(i).setType(123);
+                            if (screen.opDigits.isPlus || screen.opDigits.isMinus) {
+                                screen.opDigits.buttons.get(i).rotateBy(135.0f);
                             }
                         }
                         break;
                     case "-":
                         // Only buttons 0 and 1 are restyled, so a list with exactly one button
                         // throws; rotation still covers every button.
-                        for (int i = 0; i < screen.numberBoard.buttons.size(); i++) {
-                            screen.numberBoard.buttons.get(0).setStyle(123);
-                            screen.numberBoard.buttons.get(1).setStyle(123);
-                            if (screen.numberBoard.isTimes || screen.numberBoard.isDivide) {
-                                screen.numberBoard.buttons.get(i).rotateBy(-135.0f);
+                        for (int i = 0; i < screen.opDigits.buttons.size(); i++) {
+                            screen.opDigits.buttons.get(0).setType(123);
+                            screen.opDigits.buttons.get(1).setType(123);
+                            if (screen.opDigits.isTimes || screen.opDigits.isDivide) {
+                                screen.opDigits.buttons.get(i).rotateBy(-135.0f);
                             }
                         }
                         break;
                     case "/":
-                        for (int i = 0; i < screen.numberBoard.buttons.size(); i++) {
-                            screen.numberBoard.buttons.get(0).setStyle(123);
-                            screen.numberBoard.buttons.get(1).setStyle(123);
-                            if (screen.numberBoard.isPlus || screen.numberBoard.isMinus) {
-                                screen.numberBoard.buttons.get(i).rotateBy(135.0f);
+                        for (int i = 0; i < screen.opDigits.buttons.size(); i++) {
+                            screen.opDigits.buttons.get(0).setType(123);
+                            screen.opDigits.buttons.get(1).setType(123);
+                            if (screen.opDigits.isPlus || screen.opDigits.isMinus) {
+                                screen.opDigits.buttons.get(i).rotateBy(135.0f);
                             }
                         }
                         break;
                 }
-                screen.numberPanel.reset();
-                DigitBoard row4Board = screen.resultBoard;
+                screen.rightDigits.resetButtons();
+                DigitBoard row4Board = screen.equalsDigits;
                 // Result buttons are always restyled, whichever operator was given.
                 for(int i=0; i<row4Board.buttons.size(); i++) {
-                    screen.resultBoard.buttons.get(i).setStyle(123);
+                    screen.equalsDigits.buttons.get(i).setType(123);
                 }
-                screen.numberStatus.reset();
+                screen.resultDigits.resetButtons();
             } else if (screen.levelType.equals("L")) {
 
-                screen.equationFader.reset();
-                // Here the add and sub flags trigger the -135 degree turn, and the mul and div
+                screen.leftRow.resetHighlights();
+                // Here the times and divide flags trigger the -135 degree turn, and the plus and minus
                 // flags the 135 degree turn.
                 switch (screen.levelParams[1]) {
                     case "+" :
-                        for(int i=0; i<screen.equationRow.items.size(); i++) {
-                            screen.equationRow.items.get(i).setStyle(123);
-                            if (screen.equationRow.addFlag || screen.equationRow.subFlag) {
-                                screen.equationRow.items.get(i).rotateBy(-135.0f);
+                        for(int i=0; i<screen.opRow.cells.size(); i++) {
+                            screen.opRow.cells.get(i).applyKind(123);
+                            if (screen.opRow.isTimes || screen.opRow.isDivide) {
+                                screen.opRow.cells.get(i).rotateBy(-135.0f);
                             }
                         }
                         break;
                     case "x" :
-                        for(int i=0; i<screen.equationRow.items.size(); i++) {
-                            screen.equationRow.items.get(i).setStyle(123);
-                            if (screen.equationRow.mulFlag || screen.equationRow.divFlag) {
-                                screen.equationRow.items.get(i).rotateBy(135.0f);
+                        for(int i=0; i<screen.opRow.cells.size(); i++) {
+                            screen.opRow.cells.get(i).applyKind(123);
+                            if (screen.opRow.isPlus || screen.opRow.isMinus) {
+                                screen.opRow.cells.get(i).rotateBy(135.0f);
                             }
                         }
                         break;
                     case "-" :
                         // Only items 0 and 1 are restyled, so a single-item row throws; rotation
                         // still covers every item.
-                        for(int i=0; i<screen.equationRow.items.size(); i++) {
-                            screen.equationRow.items.get(0).setStyle(123);
-                            screen.equationRow.items.get(1).setStyle(123);
-                            if (screen.equationRow.addFlag || screen.equationRow.subFlag) {
-                                screen.equationRow.items.get(i).rotateBy(-135.0f);
+                        for(int i=0; i<screen.opRow.cells.size(); i++) {
+                            screen.opRow.cells.get(0).applyKind(123);
+                            screen.opRow.cells.get(1).applyKind(123);
+                            if (screen.opRow.isTimes || screen.opRow.isDivide) {
+                                screen.opRow.cells.get(i).rotateBy(-135.0f);
                             }
                         }
                         break;
                     case "/" :
-                        for(int i=0; i<screen.equationRow.items.size(); i++) {
-                            screen.equationRow.items.get(0).setStyle(123);
-                            screen.equationRow.items.get(1).setStyle(123);
-                            if (screen.equationRow.mulFlag || screen.equationRow.divFlag) {
-                                screen.equationRow.items.get(i).rotateBy(135.0f);
+                        for(int i=0; i<screen.opRow.cells.size(); i++) {
+                            screen.opRow.cells.get(0).applyKind(123);
+                            screen.opRow.cells.get(1).applyKind(123);
+                            if (screen.opRow.isPlus || screen.opRow.isMinus) {
+                                screen.opRow.cells.get(i).rotateBy(135.0f);
                             }
                         }
                         break;
                 }
-                screen.equationPanel.reset();
-                EquationRow equationRow = screen.resultRow;
-                for(int i=0; i<equationRow.items.size(); i++) {
-                    screen.resultRow.items.get(i).setStyle(123);
+                screen.rightRow.resetHighlights();
+                EquationRow equationRow = screen.equalsRow;
+                for(int i=0; i<equationRow.cells.size(); i++) {
+                    screen.equalsRow.cells.get(i).applyKind(123);
                 }
-                screen.equationStatus.reset();
+                screen.resultRow.resetHighlights();
             }
             // Hidden for every level type, including unrecognised ones.
-            screen.label.setVisible(false);
-            screen.actionButton.setVisible(false);
+            screen.livesLabel.setVisible(false);
+            screen.continueImage.setVisible(false);
         }
 
         return false;

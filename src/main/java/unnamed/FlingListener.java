@@ -15,7 +15,7 @@ final class FlingListener extends ActorGestureListener {
     @Override
     public final void fling(InputEvent inputEvent, float velocityX, float velocityY, int button) {
 
-        // Any fling, whatever its velocity, direction or button, switches to input mode 1.
-        screen.setInputMode(1);
+        // Any fling, whatever its velocity, direction or button, counts as a face tap that plays no sound.
+        screen.onFaceClicked(1);
     }
 }

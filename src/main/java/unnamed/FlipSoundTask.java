@@ -10,7 +10,7 @@ public final class FlipSoundTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.click, 1.0F);
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.star1Sound, 1.0F);
 	}
 	
 }

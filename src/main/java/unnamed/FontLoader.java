@@ -17,9 +17,9 @@ public final class FontLoader
 {
 	public BitmapFont font;
 
-	public FontLoader(Drawables drawables, Skin skin)
+	public FontLoader(Assets drawables, Skin skin)
 	{
-		Gdx.app.log(Drawables.TAG, drawables.message);
+		Gdx.app.log(Assets.TAG, drawables.bundleLanguage);
 		// Passing true generates mipmaps, which the MipMapLinearLinear filter set on the next line
 		// needs when minifying.
 		Texture t = new Texture(Gdx.files.internal("images/" + "fontbig2" + ".png"), true);

@@ -26,10 +26,10 @@ public abstract class FragmentHost<E> extends FragmentBase
      * Created lazily by getLoader; null until the first lookup.
      */
     CompactMap<String, LoaderController> loaderControllers;
-    public LoaderControllerImpl loaderController;
-    public boolean loaderChecked;
+    public LoaderControllerImpl loaderManager;
+    public boolean checkedForLoaderManager;
     public boolean loadersStarted;
-    public boolean retainLoaders;
+    public boolean retaining;
 
     private FragmentHost(Activity activity, Context context, Handler handler)
     {

@@ -8,11 +8,11 @@ public interface GameListener
 {
 	void showLevelMessage(int level, int stars, String title, String subtitle);
 
-	void showScreen(ScreenTask screenTask);
+	void showScreen(SettingsParser screenTask);
 
 	void showToast(String text, int showTime);
 
-	void showDialog(String message, ConfirmCallback callback);
+	void showDialog(String message, BooleanCallback callback);
 
 	void showChoiceDialog(String title, String message, String choices, ChoiceCallback callback);
 
@@ -36,7 +36,7 @@ public interface GameListener
 
 	void openUrl(String url);
 
-	void showPopup(String message, int flags, boolean cancelable, ResultCallback callback);
+	void showPopup(String message, int flags, boolean cancelable, ObjectCallback callback);
 
 	void logEvent(String eventName);
 
@@ -46,7 +46,7 @@ public interface GameListener
 
 	void setLevelUnlocked(int level, boolean unlocked);
 
-	void showOverlay(IntCallback callback, boolean show);
+	void showOverlay(IntCallback2 callback, boolean show);
 
 	void hideOverlay();
 }

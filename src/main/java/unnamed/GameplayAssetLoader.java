@@ -21,7 +21,7 @@ final class GameplayAssetLoader implements Runnable
         Gdx.app.log("assets", "run");
         Assets instance = Assets.INSTANCE;
         AssetManager assets = screen.gameplayAssets;
-        instance.assets = assets;
+        instance.assetManager = assets;
         assets.setErrorListener(instance);
         assets.load("images/gameplay.pack.atlas", TextureAtlas.class);
         assets.load("lang/lang", I18NBundle.class);
@@ -30,8 +30,8 @@ final class GameplayAssetLoader implements Runnable
 
         TextureAtlas atlas = assets.get("images/gameplay.pack.atlas");
         I18NBundle bundle = assets.get("lang/lang", I18NBundle.class);
-        instance.language = bundle.getLocale().getLanguage();
-        instance.strings = new LocalizedText(bundle);
+        instance.bundleLanguage = bundle.getLocale().getLanguage();
+        instance.strings = new Strings(bundle);
         instance.spriteAtlas = new SpriteAtlas(atlas);
         instance.skin = new Skin(atlas);
         instance.fontLoader = new FontLoader(instance, instance.skin);

@@ -16,8 +16,8 @@ final class HideOverlayLogRunnable implements Runnable {
 
         // Removes the children before hiding. The log line has an empty message and only marks
         // each call.
-        screen.guiOverlay.clear();
-        screen.guiOverlay.setVisible(false);
+        screen.flashImage.clear();
+        screen.flashImage.setVisible(false);
         Gdx.app.log("GUI OVERLAY CALLED TIMES", "");
         screen.showOverlay(1);
     }

@@ -13,8 +13,8 @@ final class HideOverlayRunnable implements Runnable {
     public final void run() {
 
         // Children are removed before hiding, so the group starts empty next time it is shown.
-        screen.overlayGroup.clear();
-        screen.overlayGroup.setVisible(false);
+        screen.burstImage.clear();
+        screen.burstImage.setVisible(false);
         screen.showOverlay(1);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Net$HttpResponse;
-import com.badlogic.gdx.Net$HttpResponseListener;
+import com.badlogic.gdx.Net.HttpResponse;
+import com.badlogic.gdx.Net.HttpResponseListener;
 
 /**
  * Holds the request's arguments for the result runnables. Every outcome is posted with
  * postRunnable, so the follow-up work runs on the render thread rather than the network thread.
  */
-final class HttpResponseHandler implements Net$HttpResponseListener {
+final class HttpResponseHandler implements HttpResponseListener {
 
     final ViewUtils owner;
     final String url;
@@ -34,7 +34,7 @@ final class HttpResponseHandler implements Net$HttpResponseListener {
     }
 
     @Override
-    public final void handleHttpResponse(Net$HttpResponse response) {
+    public final void handleHttpResponse(HttpResponse response) {
         Gdx.app.postRunnable(new RecordOpenRunnable(this));
     }
 

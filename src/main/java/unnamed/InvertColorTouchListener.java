@@ -16,7 +16,7 @@ final class InvertColorTouchListener extends InputListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-        ToggleImage toggleImage = screen.toggleImage;
+        ToggleImage toggleImage = screen.background;
         // A new Color is assigned rather than the current one mutated; alpha is kept. Example: r
         // 0.2 becomes 0.8, and a second tap restores it.
         toggleImage.tint = new Color(

@@ -52,7 +52,7 @@ final class LanguageToggleListener extends
         // The loaded bundle's locale can differ from the requested one. bundleLanguage keeps what
         // actually loaded, which init() checks.
         assetsInstance.bundleLanguage = bundle.getLocale().getLanguage();
-        assetsInstance.strings = new GameStrings(bundle);
+        assetsInstance.strings = new Strings(bundle);
         menu.game.profile.save();
         return false;
     }

@@ -18,7 +18,7 @@ final class LevelClickListener extends ClickListener {
 
     @Override
     public final void clicked(final InputEvent event, final float x, final float y) {
-        AudioManager.INSTANCE.playSound(GameAssets.INSTANCE.soundEffects.click, 1f);
+        AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.clickSound, 1f);
         this.screen.levelButton.clearActions();
         this.screen.boardView.addAction(Actions.fadeOut(0.3f));
 

@@ -11,37 +11,37 @@ public final class LevelGrid
     private ViewUtils helper = new ViewUtils();
     private MainGame game;
     public String[][] cells = {
-            {"", "", "", Assets.INSTANCE.strings.bonus1Txt, "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus2Txt, "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus6Txt, "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus7Txt, "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus8Txt, "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus9Txt, "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus11Txt, "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus13Txt, "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus15Txt, "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus16Txt, "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus17Txt, "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus19Txt, "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus21Txt, "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus15Txt, "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus26Txt, "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", "", "", "", ""},
-            {"", "", "", Assets.INSTANCE.strings.bonus15Txt, "", "", "", ""}};
+            {"", "", "60", Assets.INSTANCE.strings.bonus1Txt, "8", "0", "2", "b0"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"", "", "60", Assets.INSTANCE.strings.bonus2Txt, "8", "0", "2", "b1"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", Assets.INSTANCE.strings.bonus6Txt, "8", "0", "2"},
+            {"-", "", "60", Assets.INSTANCE.strings.bonus7Txt, "8", "0", "2"},
+            {"-", "", "60", Assets.INSTANCE.strings.bonus8Txt, "8", "0", "2"},
+            {"", "", "60", Assets.INSTANCE.strings.bonus9Txt, "8", "0", "2", "b2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", Assets.INSTANCE.strings.bonus11Txt, "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", Assets.INSTANCE.strings.bonus13Txt, "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"", "", "60", Assets.INSTANCE.strings.bonus15Txt, "8", "0", "2", "b3"},
+            {"-", "", "60", Assets.INSTANCE.strings.bonus16Txt, "8", "0", "2"},
+            {"-", "", "60", Assets.INSTANCE.strings.bonus17Txt, "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", Assets.INSTANCE.strings.bonus19Txt, "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", Assets.INSTANCE.strings.bonus21Txt, "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"", "", "60", Assets.INSTANCE.strings.bonus15Txt, "8", "0", "2", "b4"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"", "", "60", Assets.INSTANCE.strings.bonus26Txt, "8", "0", "2", "b5"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"-", "", "60", "", "8", "0", "2"},
+            {"", "", "60", Assets.INSTANCE.strings.bonus15Txt, "8", "0", "2", "b6"}};
 
     public LevelGrid(MainGame game)
     {
@@ -60,7 +60,7 @@ public final class LevelGrid
         boolean isValidLevel;
         if(level == 7)
         {
-            if(game.profile.bestLevels[0].equals(""))
+            if(game.profile.bestLevels[0].equals("0"))
             {
                 return freeslotIndex;
             }
@@ -77,7 +77,7 @@ public final class LevelGrid
                     {
                         return -1;
                     }
-                    if(game.profile.bestLevels[freeslotIndex].equals(""))
+                    if(game.profile.bestLevels[freeslotIndex].equals("0"))
                     {
                         isValidLevel = (helper.randomInt(0, 4) == 0) || level == i * 100 + 30;
                     }
@@ -89,7 +89,7 @@ public final class LevelGrid
                     {
                         return -1;
                     }
-                    if(game.profile.bestLevels[freeslotIndex].equals(""))
+                    if(game.profile.bestLevels[freeslotIndex].equals("0"))
                     {
                         isValidLevel = (helper.randomInt(0, 4) == 0) || level == i * 100 + 60;
                     }
@@ -101,7 +101,7 @@ public final class LevelGrid
                     {
                         return -1;
                     }
-                    if(game.profile.bestLevels[freeslotIndex].equals(""))
+                    if(game.profile.bestLevels[freeslotIndex].equals("0"))
                     {
                         isValidLevel = (helper.randomInt(0, 4) == 0) || level == i * 100 + 90;
                     }

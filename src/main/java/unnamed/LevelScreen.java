@@ -64,7 +64,7 @@ public final class LevelScreen extends BaseScreen {
       // Any exception, including a null or non-numeric progress, falls back to 1, which still
       // keeps level 1 playable because maxScore > 0.
       try {
-         this.maxScore = Integer.parseInt(game.profile.progress);
+         this.maxScore = Integer.parseInt(game.profile.soundLevel);
       } catch (Exception e) {
          this.maxScore = 1;
       }
@@ -85,7 +85,7 @@ public final class LevelScreen extends BaseScreen {
       // instead.
       Gdx.input.setCatchBackKey(true);
       new ThemePalette();
-      this.game.showOverlay(new EmptyIntCallback(), this.game.profile.overlayMode);
+      this.game.showOverlay(new EmptyIntCallback(), this.game.profile.soundEnabled);
       this.batch.disableBlending();
       // The last argument is half of width minus height, which is -420 on a 1080x1920 stage.
       this.backgroundActor = new ToggleImage(this.stage.getWidth(), this.stage.getHeight(), 0.0F, 0.0F, (-this.stage.getHeight() + this.stage.getWidth()) * 0.5F);
@@ -100,7 +100,7 @@ public final class LevelScreen extends BaseScreen {
       this.levelIndex = 1;
       // currentLevel is progress counted in hundreds through ceilDiv, and it decides which buttons
       // are locked, completed or current.
-      this.currentLevel = ViewUtils.ceilDiv(Integer.parseInt(this.game.profile.progress), 100);
+      this.currentLevel = ViewUtils.ceilDiv(Integer.parseInt(this.game.profile.soundLevel), 100);
       this.starCount = ViewUtils.ceilDiv(this.score, 100);
       // unlock the achievements for every score threshold already passed
       if (this.game.isConnected()) {
@@ -171,7 +171,7 @@ public final class LevelScreen extends BaseScreen {
       this.levelTable.padBottom(300.0F);
       Table infos = new Table();
       infos.setFillParent(true);
-      Image tray = new Image(MenuAssets.instance.regions.trayRegion);
+      Image tray = new Image(MenuAssets.instance.regions.blank);
       // The tray and the label span all five columns above the five images added below.
       infos.add(tray).colspan(5);
       infos.row();
@@ -182,22 +182,22 @@ public final class LevelScreen extends BaseScreen {
       this.descriptionLabel.setWrap(true);
       infos.add(this.descriptionLabel).colspan(5).width(820.0F).right().pad(20.0F);
       infos.row();
-      this.playImage = new Image(Assets.INSTANCE.gameRegions.backRegion);
+      this.playImage = new Image(Assets.INSTANCE.spriteAtlas.back);
       ViewUtils.wrapInGroup(this.playImage, this.playImage.getWidth(), this.playImage.getHeight());
-      this.rewardImage1 = new Image(MenuAssets.instance.regions.primaryButtonRegion);
+      this.rewardImage1 = new Image(MenuAssets.instance.regions.gpsLeaderboardsButton);
       ViewUtils.wrapInGroup(this.rewardImage1, this.rewardImage1.getWidth(), this.rewardImage1.getHeight());
-      this.rewardImage2 = new Image(MenuAssets.instance.regions.secondaryButtonRegion);
+      this.rewardImage2 = new Image(MenuAssets.instance.regions.gpsAchievementsButton);
       ViewUtils.wrapInGroup(this.rewardImage2, this.rewardImage2.getWidth(), this.rewardImage2.getHeight());
-      this.rewardImage3 = new Image(MenuAssets.instance.regions.rewardButtonRegion);
+      this.rewardImage3 = new Image(MenuAssets.instance.regions.gpsButton);
       ViewUtils.wrapInGroup(this.rewardImage3, this.rewardImage3.getWidth(), this.rewardImage3.getHeight());
-      this.rewardImage4 = new Image(MenuAssets.instance.regions.extraButtonRegion);
+      this.rewardImage4 = new Image(MenuAssets.instance.regions.badgeIcon);
       ViewUtils.wrapInGroup(this.rewardImage4, this.rewardImage3.getWidth(), this.rewardImage3.getHeight());
       // rewardImage3 stays inactive offline. When connected it is activated and the description
       // text is blanked.
-      ViewUtils.setActive(this.rewardImage3, false);
+      ViewUtils.setEnabledAlpha(this.rewardImage3, false);
       if (this.game.isConnected()) {
          this.descriptionLabel.setText("");
-         ViewUtils.setActive(this.rewardImage3, true);
+         ViewUtils.setEnabledAlpha(this.rewardImage3, true);
       }
 
       // The add order sets the left-to-right order of the five tray images.
@@ -220,7 +220,7 @@ public final class LevelScreen extends BaseScreen {
       this.stage.getRoot().getColor().a = 0.5F;
       this.levelTable.getColor().a = 0.0F;
       this.levelTable.addAction(Actions.sequence(Actions.fadeIn(0.8F)));
-      // After the 0.2 s fade and a 0.2 s delay, AnimateOutRunnable calls game.onScreenShown.
+      // After the 0.2 s fade and a 0.2 s delay, AnimateOutRunnable calls game.hideOverlay.
       this.stage.addAction(Actions.sequence(Actions.fadeIn(0.2F), Actions.delay(0.2F, Actions.run(new AnimateOutRunnable(this)))));
    }
 
@@ -312,43 +312,43 @@ public final class LevelScreen extends BaseScreen {
     */
    private Actor buildLevelButton(int index) {
       if (index > 10) {
-         this.levelImage = new Image(Assets.INSTANCE.gameRegions.comingSoonRegion);
+         this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.transSeason);
 			this.currentButton = new Button(this.levelImage.getDrawable());
 			this.currentButton.setDisabled(true);
 			this.currentButton.setTouchable(Touchable.disabled);
 		} else {
 			// The default region remains only for an index of 0 or below.
-			this.levelImage = new Image(Assets.INSTANCE.gameRegions.defaultLevelRegion);
+			this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason);
 			switch (index) {
 			case 1:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level1Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason1);
 				break;
 			case 2:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level2Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason2);
 				break;
 			case 3:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level3Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason3);
 				break;
 			case 4:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level4Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason4);
 				break;
 			case 5:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level5Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason5);
 				break;
 			case 6:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level6Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason6);
 				break;
 			case 7:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level7Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason7);
 				break;
 			case 8:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level8Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason8);
 				break;
 			case 9:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level9Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason9);
 				break;
 			case 10:
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.level10Region);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.currentSeason10);
 				break;
 			default:
 				break;
@@ -356,50 +356,50 @@ public final class LevelScreen extends BaseScreen {
 
 			this.currentButton = new Button(this.levelImage.getDrawable());
 			if (index > this.currentLevel) {
-				this.levelImage = new Image(Assets.INSTANCE.gameRegions.lockedLevelRegion);
+				this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.closedSeason);
 				this.currentButton = new Button(this.levelImage.getDrawable());
 			}
 
-			Image image = new Image(Assets.INSTANCE.gameRegions.label1Region);
+			Image image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin1);
 			switch (index) {
 			case 1:
-				image = new Image(Assets.INSTANCE.gameRegions.label1Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin1);
 				break;
 			case 2:
-				image = new Image(Assets.INSTANCE.gameRegions.label2Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin2);
 				break;
 			case 3:
-				image = new Image(Assets.INSTANCE.gameRegions.label3Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin3);
 				break;
 			case 4:
-				image = new Image(Assets.INSTANCE.gameRegions.label4Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin4);
 				break;
 			case 5:
-				image = new Image(Assets.INSTANCE.gameRegions.label5Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin5);
 				break;
 			case 6:
-				image = new Image(Assets.INSTANCE.gameRegions.label6Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin6);
 				break;
 			case 7:
-				image = new Image(Assets.INSTANCE.gameRegions.label7Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin7);
 				break;
 			case 8:
-				image = new Image(Assets.INSTANCE.gameRegions.label8Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin8);
 				break;
 			case 9:
-				image = new Image(Assets.INSTANCE.gameRegions.label9Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin9);
 				break;
 			case 10:
-				image = new Image(Assets.INSTANCE.gameRegions.label10Region);
+				image = new Image(Assets.INSTANCE.spriteAtlas.seasonLatin10);
 				break;
 			default:
 				break;
 			}
 
 			if (index == this.currentLevel) {
-				this.currentButton.stack(new Image(Assets.INSTANCE.gameRegions.currentLevelRegion), image);
+				this.currentButton.stack(new Image(Assets.INSTANCE.spriteAtlas.currentSeasonOverlay), image);
 			} else if (index < this.currentLevel) {
-				this.currentButton.stack(new Image(Assets.INSTANCE.gameRegions.completedLevelRegion), image);
+				this.currentButton.stack(new Image(Assets.INSTANCE.spriteAtlas.openSeason), image);
 			} else {
 				this.currentButton.stack(image);
 			}
@@ -409,10 +409,10 @@ public final class LevelScreen extends BaseScreen {
 				// own animation and listener, and skips the maxScore check below.
 				this.selectedActor = ViewUtils.wrapInGroup(this.currentButton, this.currentButton.getWidth(), this.currentButton.getHeight());
 				// vibrationEnabled gates the sound, the spin and the achievement calls;
-				// hapticsEnabled additionally gates the vibration.
+				// vibraEnabled additionally gates the vibration.
 				if (this.vibrationEnabled) {
-					AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.levelUpSound, 1.0F);
-					if (this.game.profile.hapticsEnabled) {
+					AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.kidsYeeySound, 1.0F);
+					if (this.game.profile.vibraEnabled) {
 						// A repeat index of -1 plays the pattern once.
 						Gdx.input.vibrate(new long[]{200L, 67L, 194L, 42L, 119L, 33L, 120L, 25L, 210L, 34L, 94L, 33L, 25L, 70L, 250L, 67L, 194L, 42L, 119L, 33L, 120L, 25L, 210L, 34L, 94L, 33L, 25L, 70L, 250L, 100L}, -1);
 					}
@@ -484,7 +484,7 @@ public final class LevelScreen extends BaseScreen {
 			} else {
 				// Locked look: grey tint at 0.7 opacity.
 				this.currentButton.setColor(Color.valueOf("9e9e9e"));
-				ViewUtils.setOpacity(this.currentButton, 0.7F);
+				ViewUtils.setAlpha(this.currentButton, 0.7F);
 				this.currentButton.setDisabled(true);
 				this.currentButton.setTouchable(Touchable.disabled);
 			}

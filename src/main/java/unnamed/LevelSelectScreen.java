@@ -96,7 +96,7 @@ public final class LevelSelectScreen extends BaseScreen {
         // Any failure, including a missing or non-numeric value, falls back to level 1 being
         // unlocked.
         try {
-            this.unlockedLevel = Integer.parseInt(game.profile.unlockedLevel);
+            this.unlockedLevel = Integer.parseInt(game.profile.soundLevel);
         } catch (Exception e) {
             this.unlockedLevel = 1;
         }
@@ -131,7 +131,7 @@ public final class LevelSelectScreen extends BaseScreen {
 
         new ThemePalette();
 
-        game.showOverlay(new EmptyPageCallback(), game.profile.adsEnabled);
+        game.showOverlay(new EmptyPageCallback(), game.profile.soundEnabled);
 
         this.batch.disableBlending();
         // The final argument is half of width minus height. For a 1080×1920 stage that is -420.
@@ -143,7 +143,7 @@ public final class LevelSelectScreen extends BaseScreen {
         // Tapping the background gives it a random tint.
         this.boardView.addListener(new BackgroundTintClickListener(this));
         this.table = new Table();
-        this.table.add(new Image(MenuAssets.instance.regions.divider));
+        this.table.add(new Image(MenuAssets.instance.regions.blank));
         this.table.row();
         this.stage.addActor(this.table);
         this.table.setFillParent(true);
@@ -175,7 +175,7 @@ public final class LevelSelectScreen extends BaseScreen {
             this.levelScroll.addPage(table);
         }
         this.levelScroll.setWidth(Gdx.graphics.getWidth());
-        this.table.add(new Image(MenuAssets.instance.regions.divider)).colspan(1);
+        this.table.add(new Image(MenuAssets.instance.regions.blank)).colspan(1);
         this.table.row();
         this.table.add(this.levelScroll).expand().fill();
         this.table.padBottom(220f);
@@ -183,25 +183,25 @@ public final class LevelSelectScreen extends BaseScreen {
         // Sub Table
         final Table bottomTable = new Table();
         bottomTable.setFillParent(true);
-        bottomTable.add(new Image(MenuAssets.instance.regions.divider)).colspan(5);
+        bottomTable.add(new Image(MenuAssets.instance.regions.blank)).colspan(5);
         bottomTable.row();
         // Wrapped at 820 units and right-aligned, matching the cell width set below.
         this.descriptionLabel = (Label) ViewUtils.createWrappedLabel(
-                Assets.INSTANCE.strings.description, Color.WHITE, 0.65f,
+                Assets.INSTANCE.strings.getMoreSolutions, Color.WHITE, 0.65f,
                 820, Align.right);
 
         this.descriptionLabel.setWrap(true);
         bottomTable.add(this.descriptionLabel).colspan(5).width(820f).right().pad(20f);
         bottomTable.row();
 
-        this.startImage = new Image(Assets.INSTANCE.drawables.startButton);
+        this.startImage = new Image(Assets.INSTANCE.spriteAtlas.back);
 
         ViewUtils.wrapInGroup(this.startImage, this.startImage.getWidth(),
                 this.startImage.getHeight());
-        this.starImage = new Image(MenuAssets.instance.regions.shareIcon);
+        this.starImage = new Image(MenuAssets.instance.regions.shareButton);
 
         ViewUtils.wrapInGroup(this.starImage, this.starImage.getWidth(), this.starImage.getHeight());
-        this.plusImage = new Image(MenuAssets.instance.regions.plusIcon);
+        this.plusImage = new Image(MenuAssets.instance.regions.videoButton);
 
         ViewUtils.wrapInGroup(this.plusImage, this.plusImage.getWidth(), this.plusImage.getHeight());
         this.badgeImage = new Image(MenuAssets.instance.regions.badgeIcon);
@@ -257,7 +257,7 @@ public final class LevelSelectScreen extends BaseScreen {
      * Perform screen transition effects and advance after short delay
      */
     final void exitLevel() {
-        AudioManager.INSTANCE.playSound(GameAssets.INSTANCE.soundEffects.click, 1f);
+        AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.clickSound, 1f);
         this.boardView.addAction(Actions.fadeOut(0.3f));
         // The table slides a full 1080 units right over 0.5 s. The start button's 0.1 + 0.2 + 0.1
         // + 0.1 s sequence ends at the same moment, and then the next screen opens.
@@ -404,7 +404,7 @@ public final class LevelSelectScreen extends BaseScreen {
         // page. The level >= 100 check keeps levels 1..8.
         if (this.labelNumber >= 0 && this.labelNumber < 9 && level >= 100
                 && this.labelNumber != 4) {
-            this.levelImage = new Image(Assets.INSTANCE.drawables.emptyCell);
+            this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.transLevel);
 
             this.levelButton = new Button(this.levelImage.getDrawable());
             this.levelButton.setDisabled(true);
@@ -416,14 +416,14 @@ public final class LevelSelectScreen extends BaseScreen {
             if (this.labelNumber == 4 && level != 4) {
                 level = (this.page + 1) * 100;
             }
-            this.levelImage = new Image(Assets.INSTANCE.drawables.levelCell);
+            this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.levelBox0);
 
             if (level > this.unlockedLevel) {
-                this.levelImage = new Image(Assets.INSTANCE.drawables.lockedCell);
+                this.levelImage = new Image(Assets.INSTANCE.spriteAtlas.levelBox1);
             }
             // levelCosts needs a numeric entry at every index up to (page + 1) * 100. A missing or
             // non-numeric entry throws here.
-            final int cost = Integer.parseInt(this.game.profile.levelCosts[level]);
+            final int cost = Integer.parseInt(this.game.profile.levels[level]);
 
             final BoardPanel boardPanel = new BoardPanel(false, false);
             boardPanel.leftCard.setVisible(false);
@@ -457,15 +457,15 @@ public final class LevelSelectScreen extends BaseScreen {
             if (this.unlockedLevel == level) {
 
                 this.levelButton.stack(
-                        new Image(Assets.INSTANCE.drawables.cellFrame),
-                        new Image(Assets.INSTANCE.drawables.currentMarker),
+                        new Image(Assets.INSTANCE.spriteAtlas.levelBoxTop),
+                        new Image(Assets.INSTANCE.spriteAtlas.levelBoxMiddle),
                         createNumberLabel(level));
 
             }
 
             else if (this.unlockedLevel < level) {
                 this.levelButton.stack(
-                        new Image(Assets.INSTANCE.drawables.cellFrame),
+                        new Image(Assets.INSTANCE.spriteAtlas.levelBoxTop),
                         createNumberLabel(level));
             }
 
@@ -479,13 +479,13 @@ public final class LevelSelectScreen extends BaseScreen {
                     if (cost != 0) {
 
                         this.levelButton.stack(
-                                new Image(Assets.INSTANCE.drawables.cellFrame),
-                                new Image(Assets.INSTANCE.drawables.completedMarker),
+                                new Image(Assets.INSTANCE.spriteAtlas.levelBoxTop),
+                                new Image(Assets.INSTANCE.spriteAtlas.levelBoxBottom1),
                                 boardPanel, createNumberLabel(level));
                     } else {
                         this.levelButton.stack(
-                                new Image(Assets.INSTANCE.drawables.cellFrame),
-                                new Image(Assets.INSTANCE.drawables.completedMarker), createNumberLabel(level));
+                                new Image(Assets.INSTANCE.spriteAtlas.levelBoxTop),
+                                new Image(Assets.INSTANCE.spriteAtlas.levelBoxBottom1), createNumberLabel(level));
 
                     }
                     break;
@@ -495,13 +495,13 @@ public final class LevelSelectScreen extends BaseScreen {
                     if (cost != 0) {
 
                         this.levelButton.stack(
-                                new Image(Assets.INSTANCE.drawables.cellFrame),
-                                new Image(Assets.INSTANCE.drawables.completedMarkerAlt),
+                                new Image(Assets.INSTANCE.spriteAtlas.levelBoxTop),
+                                new Image(Assets.INSTANCE.spriteAtlas.levelBoxBottom2),
                                 boardPanel, createNumberLabel(level));
                     } else {
                         this.levelButton.stack(
-                                new Image(Assets.INSTANCE.drawables.cellFrame),
-                                new Image(Assets.INSTANCE.drawables.completedMarkerAlt), createNumberLabel(level));
+                                new Image(Assets.INSTANCE.spriteAtlas.levelBoxTop),
+                                new Image(Assets.INSTANCE.spriteAtlas.levelBoxBottom2), createNumberLabel(level));
 
                     }
 

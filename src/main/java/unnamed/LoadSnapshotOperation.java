@@ -8,13 +8,13 @@ public final class LoadSnapshotOperation extends SnapshotLoadBase
     private int conflictPolicy;
 
     @Override
-    protected final void execute(ApiConnection apiConnection)
+    protected final void execute(ApiCallbacks apiConnection)
     {
         GamesClientConnection connection = (GamesClientConnection)apiConnection;
         String s = snapshotName;
         boolean flag = createIfMissing;
         int i = conflictPolicy;
-        ((GamesService)connection.getService()).loadSnapshot(new SnapshotLoadCallback(this), s, flag, i);
+        ((GamesService)connection.getService()).loadSnapshot(new SnapshotCallback(this), s, flag, i);
     }
 
     public LoadSnapshotOperation(ApiClient apiClient, String s, boolean flag)

@@ -10,7 +10,7 @@ public final class LoseSoundTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.lose, 1.0F);
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.star3Sound, 1.0F);
 	}
 	
 }

@@ -56,7 +56,7 @@ public final class MainGame extends Game
 	public boolean active;
 	public GameListener listener;
 
-	public final void showDialog(String message, ConfirmCallback callback)
+	public final void showDialog(String message, BooleanCallback callback)
 	{
 		if(this.listener != null)
 		{
@@ -72,7 +72,7 @@ public final class MainGame extends Game
 		}
 	}
 
-	public final void showOverlay(IntCallback intCallback, boolean showClose)
+	public final void showOverlay(IntCallback2 intCallback, boolean showClose)
 	{
 		if(this.listener != null)
 		{
@@ -88,7 +88,7 @@ public final class MainGame extends Game
 		}
 	}
 
-	public final void showPopup(String message, int flags, boolean cancelable, ResultCallback callback)
+	public final void showPopup(String message, int flags, boolean cancelable, ObjectCallback callback)
 	{
 		if(this.listener != null)
 		{
@@ -186,7 +186,7 @@ public final class MainGame extends Game
 
 	public static void reportCompletion()
 	{
-		AudioManager.INSTANCE.playMusic(GameAssets.instance.musicAssets.loopMusic);
+		AudioManager.INSTANCE.playMusic(GameAssets.instance.musicAssets.playMusic);
 	}
 
 	public static void stopAudio()

@@ -106,7 +106,7 @@ public final class MainMenuScreen extends BaseScreen {
                 stage.getHeight(), 0, 0, 0.5f *
                 (-stage.getHeight() + stage.getWidth()));
         background.flipped = true;
-        background.flippedFrame = SplashAssets.instance.splashRegions.menuBackground;
+        background.flippedFrame = SplashAssets.instance.splashRegions.menuBackgroundRegion;
         stage.addActor(background);
         background.addListener(new ColorShuffleListener(this));
 
@@ -126,24 +126,25 @@ public final class MainMenuScreen extends BaseScreen {
         middleTable.setFillParent(true);
         bottomTable.setFillParent(true);
 
-        titleImage = new Image(MenuAssets.instance.regions.title);
+        titleImage = new Image(MenuAssets.instance.regions.exitButton);
         ViewUtils.wrapInGroup(titleImage, titleImage.getWidth(), titleImage.getHeight());
         topTable.top();
         topTable.row();
         final Table table1 = new Table();
-        table1.add(new Image(MenuAssets.instance.regions.divider));
+        table1.add(new Image(MenuAssets.instance.regions.blank));
         table1.add(titleImage).right();
+        topTable.add(table1);
         topTable.row();
-        topTable.add(new Image(MenuAssets.instance.regions.logo)).top().padTop(42f);
+        topTable.add(new Image(MenuAssets.instance.regions.logoRegion)).top().padTop(42f);
 
-        playImage = new Image(MenuAssets.instance.regions.play);
-        shareImage = new Image(MenuAssets.instance.regions.share);
+        playImage = new Image(MenuAssets.instance.regions.playButton);
+        shareImage = new Image(MenuAssets.instance.regions.shareButton);
         // soundImage starts with the off drawable, which is also kept as soundOffDrawable. It is
         // swapped for soundOnDrawable below when settingsOpened is set.
-        soundImage = new Image(MenuAssets.instance.regions.soundOff);
-        soundOnDrawable =  new Image(MenuAssets.instance.regions.soundOn).getDrawable();
+        soundImage = new Image(MenuAssets.instance.regions.settingsButton);
+        soundOnDrawable =  new Image(MenuAssets.instance.regions.settingsButtonPressed).getDrawable();
         soundOffDrawable = soundImage.getDrawable();
-        languageIcon = new Image(MenuAssets.instance.regions.language);
+        languageIcon = new Image(MenuAssets.instance.regions.languageButton);
         languageStack = new Stack();
         // Alpha 0x4D is 77/255, about 30%, and marks the dimmed label. normalColor is opaque
         // white.
@@ -180,12 +181,12 @@ public final class MainMenuScreen extends BaseScreen {
         if (!profile.langEnabled) {
             showLanguage = true;
         }
-        resetImage = new Image(MenuAssets.instance.regions.reset);
-        vibrationImage = new Image(MenuAssets.instance.regions.vibration);
-        difficultyImage = new Image(MenuAssets.instance.regions.difficultyHard);
+        resetImage = new Image(MenuAssets.instance.regions.resetButton);
+        vibrationImage = new Image(MenuAssets.instance.regions.vibraButton);
+        difficultyImage = new Image(MenuAssets.instance.regions.soundButtonOn);
         hardDrawable =  difficultyImage.getDrawable();
-        mediumDrawable =  new Image(MenuAssets.instance.regions.difficultyMedium).getDrawable();
-        easyDrawable =  new Image(MenuAssets.instance.regions.difficultyEasy).getDrawable();
+        mediumDrawable =  new Image(MenuAssets.instance.regions.soundButtonOff).getDrawable();
+        easyDrawable =  new Image(MenuAssets.instance.regions.soundButtonMuted).getDrawable();
 
         ViewUtils.setEnabledAlpha(vibrationImage, profile.vibraEnabled);
 
@@ -207,19 +208,19 @@ public final class MainMenuScreen extends BaseScreen {
 
 
 
-        rateImage = new Image(MenuAssets.instance.regions.rate);
+        rateImage = new Image(MenuAssets.instance.regions.rateButton);
         SharePanel panel = new SharePanel(game, (byte) 0);
         buttonStack = panel.buildShareStack();
         rateLabel = ViewUtils.stackWithLabel(rateImage, "",
                 Colors.WHITE, 20, Align.center);
-        googlePlayImage = new Image(MenuAssets.instance.regions.googlePlayActive);
+        googlePlayImage = new Image(MenuAssets.instance.regions.gpsButtonPressed);
         googlePlayActiveDrawable =  googlePlayImage.getDrawable();
-        googlePlayDrawable =  new Image(MenuAssets.instance.regions.googlePlay).getDrawable();
+        googlePlayDrawable =  new Image(MenuAssets.instance.regions.gpsButton).getDrawable();
 
-        tipImage = new Image(MenuAssets.instance.regions.tip);
-         undoImage = new Image(MenuAssets.instance.regions.undo);
-        restartImage = new Image(MenuAssets.instance.regions.restart);
-        nextImage = new Image(MenuAssets.instance.regions.next);
+        tipImage = new Image(MenuAssets.instance.regions.gpsSignOutButton);
+         undoImage = new Image(MenuAssets.instance.regions.gpsAchievementsButton);
+        restartImage = new Image(MenuAssets.instance.regions.gpsLeaderboardsButton);
+        nextImage = new Image(MenuAssets.instance.regions.gpsSavedGamesButton);
 
 
         middleTable.add(playImage).center().padTop(460);
@@ -227,7 +228,7 @@ public final class MainMenuScreen extends BaseScreen {
         // The bottom grid has five columns. The divider spans all five. Then come four rows with a
         // settings button left and an action button right, three empty cells between. A full
         // five-button row ends the grid.
-        bottomTable.add(new Image(MenuAssets.instance.regions.divider)).colspan(5);
+        bottomTable.add(new Image(MenuAssets.instance.regions.blank)).colspan(5);
         bottomTable.row();
         bottomTable.add(resetImage);
         bottomTable.add();
@@ -321,14 +322,14 @@ public final class MainMenuScreen extends BaseScreen {
         stage.addAction(sequence(fadeIn(0.2f), delay(0.2f, run(new ConfirmExitRunnable(this)))));
 
         // game.rated makes this run once per game instance. It copies the prompt strings from the
-        // current bundle and puts a new MatchesGrid into game.settings.
+        // current bundle and puts a new PuzzleLevels into game.settings.
         if (!game.rated) {
             game.rated = true;
-            game.promptTitle = Assets.INSTANCE.strings.promptTitle;
-            game.promptConfirm = Assets.INSTANCE.strings.promptConfirm;
-            game.promptCancel = Assets.INSTANCE.strings.promptCancel;
+            game.pendingText = Assets.INSTANCE.strings.watchVideoTillEnd;
+            game.hintText = Assets.INSTANCE.strings.videoLoading;
+            game.statusText = Assets.INSTANCE.strings.videoNotPrepared;
 
-            MatchesGrid settings = new MatchesGrid();
+            PuzzleLevels settings = new PuzzleLevels();
             game.settings = settings;
         }
 
@@ -421,14 +422,14 @@ public final class MainMenuScreen extends BaseScreen {
                     break;
             }
             final FileHandle versionFile = Gdx.files.local(".version");
-            // A one-element array lets VersionResponseListener and this scope share one mutable
+            // A one-element array lets DownloadListener and this scope share one mutable
             // flag.
             final boolean[] handled = {false};
             final HttpRequest request = new HttpRequest("GET");
             // 25000 ms = 25 s.
             request.setTimeOut(25000);
             request.setUrl(url);
-            Gdx.net.sendHttpRequest(request, new VersionResponseListener(updater, versionFile, script, handled));
+            Gdx.net.sendHttpRequest(request, new DownloadListener(updater, versionFile, script, handled));
         }
 
         for (int i = 0; i < game.profile.intCounts.length; i++) {

@@ -199,7 +199,7 @@ public final class MarkerActor extends Group
       if(kind == 99)
       {
             batch.setColor(Color.valueOf("000000FF"));
-            batch.draw(Assets.INSTANCE.markers.specialRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.burnedMatch, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
       }
       else if(kind == 56)
@@ -217,21 +217,21 @@ public final class MarkerActor extends Group
             if(topColor != null && bottomColor != null)
             {
                batch.setColor(ViewUtils.blendColors(tint, topColor));
-            batch.draw(Assets.INSTANCE.markers.baseRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             batch.setColor(ViewUtils.blendColors(tint, bottomColor));
-            batch.draw(Assets.INSTANCE.markers.fillRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             }
             else
             {
                batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ffde00FF")));
-            batch.draw(Assets.INSTANCE.markers.baseRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ff0000FF")));
-            batch.draw(Assets.INSTANCE.markers.fillRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
-                  batch.draw(Assets.INSTANCE.markers.borderRegion, getX(), getY(), getOriginX(), getOriginY(),
+                  batch.draw(Assets.INSTANCE.spriteAtlas.matchFrame, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             }
       }
@@ -242,18 +242,18 @@ public final class MarkerActor extends Group
          if(topColor != null)
          {
             batch.setColor(topColor);
-            batch.draw(Assets.INSTANCE.markers.baseRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
                   // draw variant if applicable
                   if(variant != 0)
-                     batch.draw(Assets.INSTANCE.markers.variantRegions[variant], getX(), getY(), getOriginX(), getOriginY(),
+                     batch.draw(Assets.INSTANCE.spriteAtlas.partRegions[variant], getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             batch.setColor(bottomColor);
-            batch.draw(Assets.INSTANCE.markers.fillRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             batch.setColor(Color.valueOf("FFFFFF"));
             // Drawn last, in white, so the highlight sits above fill and variant.
-            batch.draw(Assets.INSTANCE.markers.highlightRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchHighlight, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
          }
          
@@ -262,13 +262,13 @@ public final class MarkerActor extends Group
       {
             // Both layers use black at about 10% alpha, with a 10% white shadow on top.
             batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("0000001A")));
-            batch.draw(Assets.INSTANCE.markers.baseRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("0000001A")));
-            batch.draw(Assets.INSTANCE.markers.fillRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             batch.setColor(Color.valueOf("FFFFFF1A"));
-            batch.draw(Assets.INSTANCE.markers.shadowRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchFrameAlt, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
       }
       else
@@ -276,39 +276,39 @@ public final class MarkerActor extends Group
          if(topColor != null && bottomColor != null)
          {
             batch.setColor(ViewUtils.blendColors(tint, topColor));
-            batch.draw(Assets.INSTANCE.markers.baseRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             batch.setColor(ViewUtils.blendColors(tint, bottomColor));
-            batch.draw(Assets.INSTANCE.markers.fillRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             // draw variant if applicable
             if(variant != 0)
             {
                // The variant takes the top color so it matches the base layer.
                batch.setColor(ViewUtils.blendColors(tint, topColor));
-               batch.draw(Assets.INSTANCE.markers.variantRegions[variant], getX(), getY(), getOriginX(), getOriginY(),
+               batch.draw(Assets.INSTANCE.spriteAtlas.partRegions[variant], getX(), getY(), getOriginX(), getOriginY(),
                getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             }
          }
          else
          {
          batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ffde00FF")));
-            batch.draw(Assets.INSTANCE.markers.baseRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ff0000FF")));
-            batch.draw(Assets.INSTANCE.markers.fillRegion, getX(), getY(), getOriginX(), getOriginY(),
+            batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             // draw variant if applicable
             if(variant != 0)
             {
                batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ffde00FF")));
-               batch.draw(Assets.INSTANCE.markers.variantRegions[variant], getX(), getY(), getOriginX(), getOriginY(),
+               batch.draw(Assets.INSTANCE.spriteAtlas.partRegions[variant], getX(), getY(), getOriginX(), getOriginY(),
                getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
             }
          }
          // The border always goes last, in white, over every default-branch layer.
          batch.setColor(Color.valueOf("FFFFFF"));
-         batch.draw(Assets.INSTANCE.markers.borderRegion, getX(), getY(), getOriginX(), getOriginY(),
+         batch.draw(Assets.INSTANCE.spriteAtlas.matchFrame, getX(), getY(), getOriginX(), getOriginY(),
                   getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
       }
    }
@@ -327,7 +327,7 @@ public final class MarkerActor extends Group
     */
    public void shake()
    {
-         AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.chime, 1);
+         AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.wrongMoveSound, 1);
          if(this.kind == 0)
             this.addAction(Actions.repeat(3, Actions.sequence( Actions.delay(0f, Actions.run(new ResetTintShade(this))),
                                                                Actions.delay(0.03f, Actions.run(new ResetTintDim(this))))));

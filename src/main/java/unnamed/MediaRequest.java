@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
  * Base of media commands: execute runs doExecute directly, and failures are wrapped as a
  * FailedResult carrying the given status.
  */
-public abstract class MediaRequest extends ApiCall {
+public abstract class MediaRequest extends BaseApiCall {
    RequestResultHandler requestHandler = new RequestResultHandler(this);
 
    @Override

@@ -19,12 +19,12 @@ public final class MenuRegions {
 	public final TextureAtlas.AtlasRegion soundButtonOff;
 	public final TextureAtlas.AtlasRegion soundButtonMuted;
 	public final TextureAtlas.AtlasRegion rateButton;
-	public final TextureAtlas.AtlasRegion blankRegionJ;
-	public final TextureAtlas.AtlasRegion blankRegionK;
+	public final TextureAtlas.AtlasRegion blank;
+	public final TextureAtlas.AtlasRegion badgeIcon;
 	public final TextureAtlas.AtlasRegion gpsButton;
 	public final TextureAtlas.AtlasRegion gpsButtonPressed;
-	public final TextureAtlas.AtlasRegion blankRegionN;
-	public final TextureAtlas.AtlasRegion facebookLikeButton;
+	public final TextureAtlas.AtlasRegion fallbackIcon;
+	public final TextureAtlas.AtlasRegion likeIcon;
 	public final TextureAtlas.AtlasRegion videoButton;
 	public final TextureAtlas.AtlasRegion gpsSignOutButton;
 	public final TextureAtlas.AtlasRegion gpsAchievementsButton;
@@ -36,16 +36,16 @@ public final class MenuRegions {
 	public final TextureAtlas.AtlasRegion star15;
 	public final TextureAtlas.AtlasRegion star20;
 	public final TextureAtlas.AtlasRegion star25;
-	public final TextureAtlas.AtlasRegion blankRegionG;
-	public final TextureAtlas.AtlasRegion blankRegionH;
-	public final TextureAtlas.AtlasRegion blankRegionI;
-	public final TextureAtlas.AtlasRegion blankRegionJ2;
-	public final TextureAtlas.AtlasRegion blankRegionK2;
+	public final TextureAtlas.AtlasRegion leftOverlay;
+	public final TextureAtlas.AtlasRegion centerOverlay;
+	public final TextureAtlas.AtlasRegion centerOverlay2;
+	public final TextureAtlas.AtlasRegion rightOverlay;
+	public final TextureAtlas.AtlasRegion rightOverlay2;
 	
 	public MenuRegions (TextureAtlas atlas) {
 		logoRegion = atlas.findRegion ("logo");
-		blankRegionB = atlas.findRegion ("");
-		blankRegionC = atlas.findRegion ("");
+		blankRegionB = atlas.findRegion ("bg");
+		blankRegionC = atlas.findRegion ("emptybadge");
 		playButton = atlas.findRegion ("play");
 		for (int i = 0; i < 30; i++) {
 			numberRegions[i] = atlas.findRegion ("" + i);
@@ -61,12 +61,12 @@ public final class MenuRegions {
 		soundButtonOff = atlas.findRegion("sound10");
 		soundButtonMuted = atlas.findRegion("sound00");
 		rateButton = atlas.findRegion("rate");
-		blankRegionJ = atlas.findRegion ("");
-		blankRegionK = atlas.findRegion ("");
+		blank = atlas.findRegion ("divider");
+		badgeIcon = atlas.findRegion ("spacer");
 		gpsButton = atlas.findRegion("gps");
 		gpsButtonPressed = atlas.findRegion("gps0");
-		blankRegionN = atlas.findRegion ("");
-		facebookLikeButton = atlas.findRegion("fblike");
+		fallbackIcon = atlas.findRegion ("gplus");
+		likeIcon = atlas.findRegion("fblike");
 		videoButton = atlas.findRegion("video");
 		
 		gpsSignOutButton = atlas.findRegion("gpssignout");
@@ -80,11 +80,11 @@ public final class MenuRegions {
 		star15 = atlas.findRegion ("star15");
 		star20 = atlas.findRegion ("star20");
 		star25 = atlas.findRegion ("star25");
-		blankRegionG = atlas.findRegion ("");
-		blankRegionH = atlas.findRegion ("");
-		blankRegionI = atlas.findRegion ("");
-		blankRegionJ2 = atlas.findRegion ("");
-		blankRegionK2 = atlas.findRegion ("");
+		leftOverlay = atlas.findRegion ("ministar10");
+		centerOverlay = atlas.findRegion ("ministar15");
+		centerOverlay2 = atlas.findRegion ("ministar20");
+		rightOverlay = atlas.findRegion ("ministar25");
+		rightOverlay2 = atlas.findRegion ("ministar30");
 		
 	}
 	

@@ -28,10 +28,10 @@ final class OperatorClickListener extends ClickListener {
         // "=" never toggles. A button still running actions is ignored, so a second click during
         // its animation cannot flip it again.
         if (!this.operator.equals("=") && !this.button.hasActions() && DigitBoard.canApply(this.board, this.button)) {
-            if (this.game.profile.vibrationEnabled) {
+            if (this.game.profile.vibraEnabled) {
                 Gdx.input.vibrate(25);
             }
-            AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.addSound, 1.0f);
+            AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pick0Sound, 1.0f);
             if (this.game.pendingMessage.equals("R")) {
                 if (this.button.type == 1) {
                     this.button.setType(10);

@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  */
 public final class PendingCallbackRegistry {
     public final Map<ResultHolder<?>, Boolean> pendingResults = Collections.synchronizedMap(new WeakHashMap());
-    final Map<ResultCallback<?>, Boolean> callbackListeners = Collections.synchronizedMap(new WeakHashMap());
+    final Map<ResultListener, Boolean> callbackListeners = Collections.synchronizedMap(new WeakHashMap());
 
     final void notifyPending(boolean report, Status status) {
         Map map;
@@ -35,7 +35,7 @@ public final class PendingCallbackRegistry {
         }
         for (Map.Entry entry : (Set<Map.Entry>) callbacks.entrySet()) {
             if (report || (Boolean) entry.getValue()) {
-                ((ResultCallback) entry.getKey()).onResult(new StatusResult(status));
+                ((ResultListener) entry.getKey()).onResult(new StatusResult(status));
             }
         }
     }

@@ -24,7 +24,7 @@ final class PlayClickListener extends InputListener {
     @Override
     public boolean touchDown(final InputEvent inputEvent, final float n, final float n2, final int n3, final int n4) {
 
-        AudioManager.INSTANCE.play(GameAssets.INSTANCE.soundEffects.click, 1);
+        AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.clickSound, 1);
         menu.background.addAction(fadeOut(0.3f));
         menu.topTable.addAction(fadeOut(0.3f));
         menu.bottomTable.addAction(fadeOut(0.3f));

@@ -10,6 +10,6 @@ final class PlayStartSoundTask extends Timer.Task {
     @Override
     public final void run() {
 
-        AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.defaultSound, 1.f);
+        AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.kidsYeeySound, 1.f);
     }
 }

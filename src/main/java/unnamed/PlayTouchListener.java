@@ -19,10 +19,10 @@ final class PlayTouchListener extends InputListener {
         // A positive selectedIndex unlocks at once. Otherwise the overlay decides through
         // AdCompletionCallback.
         if (this.screen.game.selectedIndex > 0) {
-            this.screen.game.setLevelUnlocked(0, this.screen.game.profile.adsEnabled);
+            this.screen.game.setLevelUnlocked(0, this.screen.game.profile.soundEnabled);
         } else {
             this.screen.game.showOverlay(new AdCompletionCallback(this),
-                    this.screen.game.profile.adsEnabled);
+                    this.screen.game.profile.soundEnabled);
         }
         return false;
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.games.stats.PlayerStats;
  * Failure result: getPlayerStats always returns null and release does nothing.
  */
 final class PlayerStatsResult2
-    implements PlayerStatsLoadResult
+    implements PlayerStatsResultLike
 {
 
     private Status status;

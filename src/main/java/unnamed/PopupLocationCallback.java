@@ -5,7 +5,7 @@ import com.google.android.gms.games.internal.PopupLocationInfoParcelable;
 /**
  * Answers popup location requests from the manager given at construction.
  */
-final class PopupLocationCallback extends GamesClientBase
+final class PopupLocationCallback extends IGamesClientStub
 {
     private final PopupManager manager;
 

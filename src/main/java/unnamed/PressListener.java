@@ -14,7 +14,7 @@ final class PressListener extends InputListener {
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// Any touch-down leaves the level. Returning false leaves the rest of the touch unhandled.
-		target.leaveLevel();
+		target.goBack();
 		return false;
 		
 	}

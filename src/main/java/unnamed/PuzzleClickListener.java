@@ -28,10 +28,10 @@ final class PuzzleClickListener extends ClickListener {
         // "=" never toggles. A cell that still has actions queued is ignored, so a second click
         // while it animates cannot flip it again.
         if (!this.operator.equals("=") && !this.cell.hasActions() && EquationRow.canApply(this.board, this.cell)) {
-            if (this.game.profile.vibrationEnabled) {
+            if (this.game.profile.vibraEnabled) {
                 Gdx.input.vibrate(25);
             }
-            AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.addSound, 1.0f);
+            AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pick0Sound, 1.0f);
             if (this.game.pendingMessage.equals("R")) {
                 if (this.cell.kind == 1) {
                     this.cell.applyKind(10);
@@ -40,16 +40,16 @@ final class PuzzleClickListener extends ClickListener {
                 }
             } else if (this.game.pendingMessage.equals("M")) {
                 if (this.cell.kind == 1) {
-                    this.board.tensCount++;
+                    this.board.oneMarks++;
                     this.cell.applyKind(10);
                 } else if (this.cell.kind == 10) {
-                    this.board.tensCount--;
+                    this.board.oneMarks--;
                     this.cell.applyKind(1);
                 } else if (this.cell.kind == 0) {
-                    this.board.unitsCount++;
+                    this.board.zeroMarks++;
                     this.cell.applyKind(11);
                 } else if (this.cell.kind == 11) {
-                    this.board.unitsCount--;
+                    this.board.zeroMarks--;
                     this.cell.applyKind(0);
                 }
             } else if (this.game.pendingMessage.equals("A")) {
@@ -62,34 +62,34 @@ final class PuzzleClickListener extends ClickListener {
             // Plus and minus swap with each other, and times and divide do the same, so exactly
             // one flag stays true.
             if (this.board.isPlus) {
-                this.board.operatorSymbol = "-";
+                this.board.symbol = "-";
                 this.board.isPlus = false;
                 this.board.isMinus = true;
                 this.board.isTimes = false;
                 this.board.isDivide = false;
             } else if (this.board.isMinus) {
-                this.board.operatorSymbol = "+";
+                this.board.symbol = "+";
                 this.board.isPlus = true;
                 this.board.isMinus = false;
                 this.board.isTimes = false;
                 this.board.isDivide = false;
             } else if (this.board.isTimes) {
-                this.board.operatorSymbol = "/";
+                this.board.symbol = "/";
                 this.board.isPlus = false;
                 this.board.isMinus = false;
                 this.board.isTimes = false;
                 this.board.isDivide = true;
             } else if (this.board.isDivide) {
-                this.board.operatorSymbol = "x";
+                this.board.symbol = "x";
                 this.board.isPlus = false;
                 this.board.isMinus = false;
                 this.board.isTimes = true;
                 this.board.isDivide = false;
             }
             this.board.moveCount++;
-            this.board.updateResult(true);
-            // sum is overwritten from the two cells here rather than accumulated.
-            this.board.sum = this.sourceCell.counter + this.cell.toggle();
+            this.board.evaluateResult(true);
+            // totalSteps is overwritten from the two cells here rather than accumulated.
+            this.board.totalSteps = this.sourceCell.counter + this.cell.toggle();
         }
     }
 }

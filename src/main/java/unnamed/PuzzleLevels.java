@@ -1205,12 +1205,12 @@ public final class PuzzleLevels {
      * members of MainGame cannot be reached through the bare class name. A null argument throws
      * NullPointerException.
      */
-    public static void setBottomColor(MainGame MainGame, int col) {
+    public static void markComplete(MainGame MainGame, int col) {
         // col must be a valid index into bottomColors, or ArrayIndexOutOfBoundsException is thrown
         // before pauseGame runs. The value is stored as the string "20", not a number.
-        MainGame.profile.bottomColors[col] = "20";
+        MainGame.profile.bestLevels[col] = "20";
         // Runs after the array write, so anything pauseGame does with the profile already sees the
         // new entry.
-        MainGame.profile.pauseGame();
+        MainGame.profile.save();
     }
 }

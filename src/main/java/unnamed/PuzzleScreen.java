@@ -185,7 +185,7 @@ public final class PuzzleScreen extends BaseScreen {
 	void onFaceClicked(int taps) {
 		if (currentLevel != -1 && currentLevel != 0 && !topTable.hasActions() || bonusOver) {
 			if (taps <= 0) {
-				AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.back, 1);
+				AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.menuSound, 1);
 			}
 			if (levelType.equals("B")) {
 				currentLevel = game.retryCount;
@@ -193,7 +193,7 @@ public final class PuzzleScreen extends BaseScreen {
 			screenState = GameMode.LEAVING;
 			slideOutBoard(true);
 		} else if (!answerImage.hasActions() && !mainImage.hasActions()) {
-			AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.back, 1);
+			AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.menuSound, 1);
 			showOverlay(1);
 			advanceRound();
 		}
@@ -207,7 +207,7 @@ public final class PuzzleScreen extends BaseScreen {
 	private void setUpLevel(final int input) {
 		Gdx.graphics.setContinuousRendering(true);
 
-		volume = GameAssets.instance.musicAssets.music.getVolume();
+		volume = GameAssets.instance.musicAssets.menuMusic.getVolume();
 		volumeFaded = false;
 		game.bonusCount = 0;
 		flipped = false;
@@ -244,18 +244,18 @@ public final class PuzzleScreen extends BaseScreen {
 		stage.clear();
 		Gdx.input.setInputProcessor(stage);
 		Gdx.input.setCatchBackKey(true);
-		Gdx.app.log("season", "" + utils.ceilDiv(Integer.parseInt(game.profile.levelCount), 100));
+		Gdx.app.log("season", "" + utils.ceilDiv(Integer.parseInt(game.profile.soundLevel), 100));
 		
 		if (game.retryCount % 100 == 1) {
-			if (game.profile.lives < 7 && game.profile.unlockedCount < utils.ceilDiv(Integer.parseInt(game.profile.levelCount), 100)) {
-				game.addScore(7 - game.profile.lives);
-				game.profile.unlockedCount = utils.ceilDiv(Integer.parseInt(game.profile.levelCount), 100);
+			if (game.profile.vibraLevel < 7 && game.profile.cnt1 < utils.ceilDiv(Integer.parseInt(game.profile.soundLevel), 100)) {
+				game.addScore(7 - game.profile.vibraLevel);
+				game.profile.cnt1 = utils.ceilDiv(Integer.parseInt(game.profile.soundLevel), 100);
 				game.profile.save();
 			}
 		}
 
 		if (game.isConnected()) {
-			game.saveBytes(utils.stringToBytes(game.profile.serialize().toString()), game.retryCount, game.profile.saveSlot);
+			game.saveBytes(utils.stringToBytes(game.profile.getAllPrefs().toString()), game.retryCount, game.profile.gpgsValue);
 
 		}
 
@@ -309,16 +309,16 @@ public final class PuzzleScreen extends BaseScreen {
 
 		stage.addActor(background);
 
-		burstImage = new Image(Assets.INSTANCE.textures.burst);
+		burstImage = new Image(Assets.INSTANCE.spriteAtlas.fire1);
 		ViewUtils.wrapInGroup(burstImage, burstImage.getWidth() * 2, burstImage.getHeight() * 2);
 		burstImage.setPosition(stage.getWidth() * 0.5f - burstImage.getWidth() * 0.5f,
 				stage.getHeight() * 0.5f - burstImage.getHeight() * 0.5f);
 		burstImage.setVisible(false);
 
-		mainImage = new Image(Assets.INSTANCE.textures.header);
+		mainImage = new Image(Assets.INSTANCE.spriteAtlas.shutterRegion);
 
 		levels = game.settings;
-		rule = levels.getRule(input);
+		rule = levels.getSolution(input);
 		stepCount = levels.getStepCount(input);
 		levelType = levels.getType(input);
 
@@ -359,7 +359,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 			bonusTotal = levelGrid.getCost(levelGridIndex);
 			bonusBoard = new BonusBoard(game, bonusTotal);
-			ViewUtils.requestAdNoClose(game, Assets.INSTANCE.strings.adPrompt, 1);
+			ViewUtils.requestAdNoClose(game, Assets.INSTANCE.strings.bonusLevelStart, 1);
 			rule = "M";
 			stepCount = 30;
 
@@ -397,7 +397,7 @@ public final class PuzzleScreen extends BaseScreen {
 			equalsRow = new EquationRow(game, "=");
 			resultRow = new EquationRow(game, target, resultWide, rightDouble);
 
-			countText = Assets.INSTANCE.strings.unitPlain;
+			countText = Assets.INSTANCE.strings.toCorrectEquation;
 			totalText = "";
 			headerText = "";
 			operandText = "";
@@ -432,7 +432,7 @@ public final class PuzzleScreen extends BaseScreen {
 			rightDigits = new DigitBoard(game, operand2, 0);
 			equalsDigits = new DigitBoard(game, "=");
 			resultDigits = new DigitBoard(game, target,negative);
-			countText = Assets.INSTANCE.strings.unitPlain;
+			countText = Assets.INSTANCE.strings.toCorrectEquation;
 			totalText="";
 			headerText = "";
 			operandText = "";
@@ -444,11 +444,11 @@ public final class PuzzleScreen extends BaseScreen {
 			tokensData = levels.getSolutionParts(input);
 			puzzleBoard = new PuzzleBoard(1, game, puzzleData,
 					tokensData);
-			countText = Assets.INSTANCE.strings.unitScore;
+			countText = Assets.INSTANCE.strings.toGet;
 			totalText = String.valueOf(puzzleBoard.countFromSolution(1));
 			game.matchCount = puzzleBoard.countFromInitial(1);
-			headerText = Assets.INSTANCE.strings.startHintS;
-			operandText = Assets.INSTANCE.strings.unitSuffix;
+			headerText = Assets.INSTANCE.strings.squares;
+			operandText = Assets.INSTANCE.strings.toGetOnTheEnd;
 
 			break;
 
@@ -456,59 +456,59 @@ public final class PuzzleScreen extends BaseScreen {
 			tokensData = levels.getSolutionParts(input);
 			puzzleBoard = new PuzzleBoard(3, game, puzzleData,
 					tokensData);
-			countText = Assets.INSTANCE.strings.unitScore;
+			countText = Assets.INSTANCE.strings.toGet;
 			totalText = String.valueOf(puzzleBoard.countFromSolution(3));
 			game.matchCount = puzzleBoard.countFromInitial(3);
-			headerText = Assets.INSTANCE.strings.startHintT;
-			operandText = Assets.INSTANCE.strings.unitSuffix;
+			headerText = Assets.INSTANCE.strings.triangles;
+			operandText = Assets.INSTANCE.strings.toGetOnTheEnd;
 
 			break;
 
 		}
 
 		if (rule.equals("R")) {
-			ruleName = Assets.INSTANCE.strings.ruleR;
+			ruleName = Assets.INSTANCE.strings.instRemoveText;
 		} else if (rule.equals("M")) {
-			ruleName = Assets.INSTANCE.strings.ruleM;
+			ruleName = Assets.INSTANCE.strings.instMoveText;
 		} else if (rule.equals("A")) {
-			ruleName = Assets.INSTANCE.strings.ruleA;
+			ruleName = Assets.INSTANCE.strings.instAddText;
 		}
 
 		if (!levelType.equals("N") && !levelType.equals("L") && !levelType.equals("B")) {
 
 			if (Integer.valueOf(totalText) == 1) {
 				if (levelType.equals("S")) {
-					headerText = Assets.INSTANCE.strings.sOne;
+					headerText = Assets.INSTANCE.strings.instSquares1;
 				} else if(levelType.equals("T")) {
 
-					headerText = Assets.INSTANCE.strings.tOne;
+					headerText = Assets.INSTANCE.strings.instTriangles1;
 				}
 				} else if (Integer.valueOf(totalText) == 2) {
 					if (levelType.equals("S")) {
 
-						headerText = Assets.INSTANCE.strings.sTwo;
+						headerText = Assets.INSTANCE.strings.instSquares2;
 					} else if(levelType.equals("T")) {
 
-						headerText = Assets.INSTANCE.strings.tTwo;
+						headerText = Assets.INSTANCE.strings.instTriangles2;
 					}
 				}  else if (Integer.valueOf(totalText) > 2) {
 
 					if (levelType.equals("S")) {
-						headerText = Assets.INSTANCE.strings.sMany;
+						headerText = Assets.INSTANCE.strings.instSquares3;
 					} else if(levelType.equals("T")) {
 
-						headerText = Assets.INSTANCE.strings.tMany;
+						headerText = Assets.INSTANCE.strings.instTriangles3;
 					}
 				}
 
 			}
 
 		if (game.levelIndex == 1) {
-			starsText = Assets.INSTANCE.strings.starsOne;
+			starsText = Assets.INSTANCE.strings.instMatches1;
 		} else if (game.levelIndex == 2) {
-			starsText = Assets.INSTANCE.strings.starsTwo;
+			starsText = Assets.INSTANCE.strings.instMatches2;
 		} else if (game.levelIndex > 2) {
-			starsText = Assets.INSTANCE.strings.starsMany;
+			starsText = Assets.INSTANCE.strings.instMatches3;
 		}
 
 		extraText = SharePanel.getCodeText(input);
@@ -527,7 +527,7 @@ public final class PuzzleScreen extends BaseScreen {
 		 		+ countText + " " + totalText + " " + headerText + " " + operandText);
 
 		if (levelType.equals("B")) {
-			shareText = Assets.INSTANCE.strings.bonusHint;
+			shareText = Assets.INSTANCE.strings.bonusLevelOverlayTxt;
 		}
 
 		statsTable = new Table();
@@ -542,7 +542,7 @@ public final class PuzzleScreen extends BaseScreen {
 		infoTable.setFillParent(true);
 
 		titleLabel = (Label) ViewUtils.createLabel("", Color.WHITE, labelScale);
-		leftIcon = new Image(Assets.INSTANCE.textures.scoreBg);
+		leftIcon = new Image(Assets.INSTANCE.spriteAtlas.invert);
 		ViewUtils.wrapInGroup(leftIcon, leftIcon.getWidth(), leftIcon.getHeight());
 		labelBaseY = 1680;
 
@@ -572,7 +572,7 @@ public final class PuzzleScreen extends BaseScreen {
 			slashLabel.setText("");
 		} else {
 
-			titleLabel.setText(Assets.INSTANCE.strings.levelPrefix + " " + input);
+			titleLabel.setText(Assets.INSTANCE.strings.levelText + " " + input);
 			ruleLabel.setText(ruleName);
 			valueLabel.setText("" + game.stars);
 			progressLabel.setText("/" + stepCount);
@@ -580,7 +580,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 		if (levelType.equals("S") || levelType.equals("T")) {
 
-			topLabel.setText(Assets.INSTANCE.strings.sumLabel);
+			topLabel.setText(Assets.INSTANCE.strings.hudGet);
 			counterLabel.setText("" + game.matchCount);
 			slashLabel.setText("/" + totalText);
 
@@ -688,14 +688,14 @@ public final class PuzzleScreen extends BaseScreen {
 
 			boardTable.add(new Image(MenuAssets.instance.regions.blank)).colspan(2).center();
 			boardTable.row();
-			boardTable.add(leftRow.createTable()).padLeft(100).colspan(2);
+			boardTable.add(leftRow.getBoardGroup()).padLeft(100).colspan(2);
 			boardTable.row();
-			boardTable.add(opRow.createTable()).padLeft(100).padTop(212).colspan(2);
+			boardTable.add(opRow.getBoardGroup()).padLeft(100).padTop(212).colspan(2);
 			boardTable.row();
-			boardTable.add(rightRow.createTable()).padLeft(100).padTop(138).colspan(2);
+			boardTable.add(rightRow.getBoardGroup()).padLeft(100).padTop(138).colspan(2);
 			boardTable.row();
-			boardTable.add(equalsRow.createTable()).padTop(325).right();
-			boardTable.add(resultRow.createTable()).padTop(155).left().padLeft(-20);
+			boardTable.add(equalsRow.getBoardGroup()).padTop(325).right();
+			boardTable.add(resultRow.getBoardGroup()).padTop(155).left().padLeft(-20);
 			boardTable.top().padTop(160);
 			leftRow.setPrimaryColor(baseColor);
 			opRow.setPrimaryColor(baseColor);
@@ -751,12 +751,12 @@ public final class PuzzleScreen extends BaseScreen {
 			boardTable.row();
 
 			if (levelGrid.isAvailable(levelGridIndex)) {
-				boardTable.add(levelGrid.getIconSrc(levelGridIndex));
+				boardTable.add(levelGrid.createIcon(levelGridIndex));
 				boardTable.row();
 				startY = 120;
 			}
 
-			boardTable.add(bonusBoard.createTable()).padLeft(20);
+			boardTable.add(bonusBoard.getBoardGroup()).padLeft(20);
 			boardTable.row();
 
 			if (startY > 0) {
@@ -788,13 +788,13 @@ public final class PuzzleScreen extends BaseScreen {
 		middleTable.setFillParent(true);
 		bottomTable.setFillParent(true);
 
-		faceImage = new Image(Assets.INSTANCE.textures.face);
-		spinImage = new Image(Assets.INSTANCE.textures.dial);
-		rotorImage = new Image(Assets.INSTANCE.textures.rotor);
-		bottomImage = new Image(Assets.INSTANCE.textures.bottomFace);
+		faceImage = new Image(Assets.INSTANCE.spriteAtlas.playButton);
+		spinImage = new Image(Assets.INSTANCE.spriteAtlas.back);
+		rotorImage = new Image(Assets.INSTANCE.spriteAtlas.reload);
+		bottomImage = new Image(Assets.INSTANCE.spriteAtlas.menu);
 
-		answerImage = new Image(Assets.INSTANCE.textures.centerStar);
-		livesLabel = (Label) ViewUtils.createWrappedLabel(game.profile.lives + "" + "\n",
+		answerImage = new Image(Assets.INSTANCE.spriteAtlas.solution);
+		livesLabel = (Label) ViewUtils.createWrappedLabel(game.profile.vibraLevel + "" + "\n",
 				Color.WHITE, 0.7f, 164, 1);
 
 		ViewUtils.wrapInGroup(faceImage, faceImage.getWidth(), faceImage.getHeight());
@@ -810,8 +810,8 @@ public final class PuzzleScreen extends BaseScreen {
 		topImage = new Image(MenuAssets.instance.regions.blank);
 		new Image(MenuAssets.instance.regions.blank);
 
-		nextImage = new Image(Assets.INSTANCE.textures.token);
-		rightIcon = new Image(Assets.INSTANCE.textures.token);
+		nextImage = new Image(Assets.INSTANCE.spriteAtlas.saveLevels);
+		rightIcon = new Image(Assets.INSTANCE.spriteAtlas.saveLevels);
 
 		scoreGroup = ViewUtils.createCenteredLabelGroup(topImage.getWidth() - 160, shareText, Color.WHITE);
 
@@ -843,7 +843,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 		livesStack.addListener(new CheatCodeTouchListener(this));
 
-		boolean showOut = (game.profile.lives == 0) ? true : false;
+		boolean showOut = (game.profile.vibraLevel == 0) ? true : false;
 		animateBadge(showOut, false);
 
 		faceImage.addListener(stageClickListener);
@@ -932,7 +932,7 @@ public final class PuzzleScreen extends BaseScreen {
 		stage.addActor(shareTable);
 		shareTable.setVisible(false);
 
-		continueImage = new Image(Assets.INSTANCE.textures.overlayBg);
+		continueImage = new Image(Assets.INSTANCE.spriteAtlas.bgOverlay);
 		ViewUtils.wrapInGroup(continueImage, stage.getWidth(), stage.getHeight());
 		stage.addActor(continueImage);
 		continueImage.setVisible(false);
@@ -947,7 +947,7 @@ public final class PuzzleScreen extends BaseScreen {
 	}
 
 	final void goBack() {
-		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.back, 1);
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.menuSound, 1);
 		slideOutBoard(false);
 	}
 
@@ -960,7 +960,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 	/** Puts the solution on the board, either for free or at the cost of a life. */
 	public final void revealSolution(boolean free) {
-		if ((free || game.profile.lives > 0) && !mainImage.hasActions() && !answerImage.hasActions()) {
+		if ((free || game.profile.vibraLevel > 0) && !mainImage.hasActions() && !answerImage.hasActions()) {
 			answerPending = true;
 			if (free) {
 				game.score = 0;
@@ -968,43 +968,43 @@ public final class PuzzleScreen extends BaseScreen {
 
 			switch (levelType) {
 			case "N":
-				if (free || game.consumeLife()) {
+				if (free || game.spendCoin()) {
 					showOverlay(3);
 					screenState = GameMode.SOLUTION_SHOWN;
 					leftDigits.setValue(Integer.parseInt(levelParams[0]), -1);
 
 					switch (levelParams[1]) {
 					case "+":
-						for (int i = 0; i < opDigits.sticks.size(); i++) {
-							opDigits.sticks.get(i).setFrame(55);
-							if (opDigits.needsPlusRotation1 || opDigits.needsPlusRotation2) {
-								opDigits.sticks.get(i).rotateBy(135);
+						for (int i = 0; i < opDigits.buttons.size(); i++) {
+							opDigits.buttons.get(i).setType(55);
+							if (opDigits.isTimes || opDigits.isDivide) {
+								opDigits.buttons.get(i).rotateBy(135);
 							}
 						}
 						break;
 					case "x":
-						for (int i = 0; i < opDigits.sticks.size(); i++) {
-							opDigits.sticks.get(i).setFrame(55);
-							if (opDigits.needsCrossRotation1 || opDigits.needsCrossRotation2) {
-								opDigits.sticks.get(i).rotateBy(-135);
+						for (int i = 0; i < opDigits.buttons.size(); i++) {
+							opDigits.buttons.get(i).setType(55);
+							if (opDigits.isPlus || opDigits.isMinus) {
+								opDigits.buttons.get(i).rotateBy(-135);
 							}
 						}
 						break;
 					case "-":
-						for (int i = 0; i < opDigits.sticks.size(); i++) {
-							opDigits.sticks.get(0).setFrame(55);
-							opDigits.sticks.get(1).setFrame(56);
-							if (opDigits.needsPlusRotation1 || opDigits.needsPlusRotation2) {
-								opDigits.sticks.get(i).rotateBy(135);
+						for (int i = 0; i < opDigits.buttons.size(); i++) {
+							opDigits.buttons.get(0).setType(55);
+							opDigits.buttons.get(1).setType(56);
+							if (opDigits.isTimes || opDigits.isDivide) {
+								opDigits.buttons.get(i).rotateBy(135);
 							}
 						}
 						break;
 					case "/":
-						for (int i = 0; i < opDigits.sticks.size(); i++) {
-							opDigits.sticks.get(0).setFrame(55);
-							opDigits.sticks.get(1).setFrame(56);
-							if (opDigits.needsCrossRotation1 || opDigits.needsCrossRotation2) {
-								opDigits.sticks.get(i).rotateBy(-135);
+						for (int i = 0; i < opDigits.buttons.size(); i++) {
+							opDigits.buttons.get(0).setType(55);
+							opDigits.buttons.get(1).setType(56);
+							if (opDigits.isPlus || opDigits.isMinus) {
+								opDigits.buttons.get(i).rotateBy(-135);
 							}
 						}
 						break;
@@ -1012,8 +1012,8 @@ public final class PuzzleScreen extends BaseScreen {
 
 					rightDigits.setValue(Integer.parseInt(levelParams[2]), -1);
 
-					for (int i = 0; i < equalsDigits.sticks.size(); i++) {
-						equalsDigits.sticks.get(i).setFrame(55);
+					for (int i = 0; i < equalsDigits.buttons.size(); i++) {
+						equalsDigits.buttons.get(i).setType(55);
 					}
 
 					if (levelParams[4].equals("-")) {
@@ -1029,45 +1029,45 @@ public final class PuzzleScreen extends BaseScreen {
 					blockTouchBriefly();
 					answerImage.addAction(Actions.sequence(Actions.scaleTo(1.1f, 1.1f), Actions.scaleTo(0.85f, 0.85f, 0.3f),
 							Actions.scaleTo(1f, 1f, 0.3f)));
-					livesLabel.setText(game.profile.lives + "\n");
+					livesLabel.setText(game.profile.vibraLevel + "\n");
 				}
 				break;
 
 			case "L":
-				if (free || game.consumeLife()) {
+				if (free || game.spendCoin()) {
 					showOverlay(3);
 					screenState = GameMode.SOLUTION_SHOWN;
-					leftRow.setValue(Integer.parseInt(levelParams[0]), Integer.parseInt(solutionData[0]));
-					opRow.setOperator(levelParams[1]);
-					rightRow.setValue(Integer.parseInt(levelParams[2]), Integer.parseInt(solutionData[2]));
+					leftRow.highlightDigit(Integer.parseInt(levelParams[0]), Integer.parseInt(solutionData[0]));
+					opRow.applyOperatorStyle(levelParams[1]);
+					rightRow.highlightDigit(Integer.parseInt(levelParams[2]), Integer.parseInt(solutionData[2]));
 					equalsRow.showSolution();
 
 					if (levelParams[4].equals("-")) {
-						resultRow.setValue(Integer.parseInt(levelParams[5]) * -1, Integer.parseInt(solutionData[5]));
+						resultRow.highlightDigit(Integer.parseInt(levelParams[5]) * -1, Integer.parseInt(solutionData[5]));
 					} else {
 						if (Integer.parseInt(solutionData[4]) > 9) {
 							Integer.parseInt(levelParams[4]);
 						}
-						resultRow.setValue(Integer.parseInt(levelParams[4]), Integer.parseInt(solutionData[4]));
+						resultRow.highlightDigit(Integer.parseInt(levelParams[4]), Integer.parseInt(solutionData[4]));
 					}
 
 					blockTouchBriefly();
 					answerImage.addAction(Actions.sequence(Actions.scaleTo(1.1f, 1.1f), Actions.scaleTo(0.85f, 0.85f, 0.3f),
 							Actions.scaleTo(1f, 1f, 0.3f)));
-					livesLabel.setText(game.profile.lives + "\n");
+					livesLabel.setText(game.profile.vibraLevel + "\n");
 				}
 				break;
 
 			case "S":
 			case "T":
-				if (free || game.consumeLife()) {
+				if (free || game.spendCoin()) {
 					showOverlay(3);
 					screenState = GameMode.SOLUTION_SHOWN;
-					puzzleBoard.showSolution();
+					puzzleBoard.markSolution();
 					blockTouchBriefly();
 					answerImage.addAction(Actions.sequence(Actions.scaleTo(1.1f, 1.1f), Actions.scaleTo(0.85f, 0.85f, 0.3f),
 							Actions.scaleTo(1f, 1f, 0.3f)));
-					livesLabel.setText(game.profile.lives + "\n");
+					livesLabel.setText(game.profile.vibraLevel + "\n");
 				}
 				break;
 			}
@@ -1090,12 +1090,12 @@ public final class PuzzleScreen extends BaseScreen {
 
 				}
 
-				if (game.profile.fadeMusic && (!volumeFaded)) {
+				if (game.profile.musicEnabled && (!volumeFaded)) {
 					if (volume > 0.002f) {
 						volume -= 0.002f;
-						GameAssets.instance.musicAssets.music.setVolume(volume);
+						GameAssets.instance.musicAssets.menuMusic.setVolume(volume);
 					} else {
-						GameAssets.instance.musicAssets.music.stop();
+						GameAssets.instance.musicAssets.menuMusic.stop();
 						volumeFaded = true;
 					}
 				}
@@ -1131,7 +1131,7 @@ public final class PuzzleScreen extends BaseScreen {
 										screenState = GameMode.LOST;
 										MainGame.stopAudio();
 										AudioManager.INSTANCE.playSound(
-												GameAssets.instance.soundEffects.lose, 1);
+												GameAssets.instance.soundEffects.wrongMoveSound, 1);
 										topLabel.addAction(Actions.sequence(Actions.scaleTo(
 												1.5f, 1.5f, 0.2f), Actions.scaleTo(1f, 1f, 0.2f)));
 										showOverlay(1);
@@ -1166,8 +1166,8 @@ public final class PuzzleScreen extends BaseScreen {
 
 					case "N":
 
-						game.seasonIndex = leftDigits.changedCount + opDigits.changedCount
-								+ rightDigits.changedCount + resultDigits.changedCount;
+						game.seasonIndex = leftDigits.moveCount + opDigits.moveCount
+								+ rightDigits.moveCount + resultDigits.moveCount;
 
 						if(game.pendingMessage.equals("M")){
 							game.hintCount=leftDigits.tensCount+opDigits.tensCount+rightDigits.tensCount+resultDigits.tensCount;
@@ -1244,20 +1244,21 @@ public final class PuzzleScreen extends BaseScreen {
 
 					case "L":
 
-						game.seasonIndex = leftRow.changedCount + opRow.changedCount
-								+ rightRow.changedCount + resultRow.changedCount;
+						game.seasonIndex = leftRow.moveCount + opRow.moveCount
+								+ rightRow.moveCount + resultRow.moveCount;
 
 						if(game.pendingMessage.equals("M")){
-							game.hintCount=leftRow.tens+opRow.tens+rightRow.tens+resultRow.tens;
-							game.moveCount=leftRow.units+opRow.units+rightRow.units+resultRow.units;
-							game.stars=game.moveCount+opRow.extra;
+							game.hintCount=leftRow.oneMarks+opRow.oneMarks+rightRow.oneMarks+resultRow.oneMarks;
+							game.moveCount=leftRow.zeroMarks+opRow.zeroMarks+rightRow.zeroMarks+resultRow.zeroMarks;
+							game.stars=game.moveCount+opRow.value;
 						}else{
-							game.stars = leftRow.digitSum + opRow.digitSum
-									+ rightRow.digitSum + resultRow.digitSum;
+							game.stars = leftRow.totalSteps + opRow.totalSteps
+									+ rightRow.totalSteps + resultRow.totalSteps;
 						}
 
-						if (leftRow.result >= 0 && rightRow.result >= 0 && resultRow.result != 100) {
-							switch (opRow.operator) {
+						if (leftRow.result >= 0 && rightRow.result >= 0 && resultRow.result != 100
+								&& leftRow.result != 100 && rightRow.result != 100) {
+							switch (opRow.symbol) {
 
 							case "+":
 								if ((leftRow.result + rightRow.result) == resultRow.result) {
@@ -1365,8 +1366,8 @@ public final class PuzzleScreen extends BaseScreen {
 						break;
 
 					case "B":
-						Gdx.app.log(bonusBoard.selected + "", "");
-						if (bonusBoard.selected == levelGrid.getValue(levelGridIndex)) {
+						Gdx.app.log(bonusBoard.result + "", "");
+						if (bonusBoard.result == levelGrid.getValue(levelGridIndex)) {
 							correct = true;
 						} else if (levelGrid.getValue(levelGridIndex) == -1) {
 							correct = true;
@@ -1525,7 +1526,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 
 								if (game.retryCount == 1000) {
-									game.profile.levelStars[game.retryCount] = "30";
+									game.profile.levels[game.retryCount] = "30";
 								} else {
 
 									int starBase = game.seasonIndex;
@@ -1536,15 +1537,15 @@ public final class PuzzleScreen extends BaseScreen {
 									}
 
 									if (starBase == game.levelIndex) {
-										game.profile.levelStars[game.retryCount] = "30";
+										game.profile.levels[game.retryCount] = "30";
 									} else if (game.levelIndex >= 6 && starBase <= game.levelIndex + 2) {
-										game.profile.levelStars[game.retryCount] = "28";
+										game.profile.levels[game.retryCount] = "28";
 									} else if (game.levelIndex >= 4 && starBase <= game.levelIndex + 2) {
-										game.profile.levelStars[game.retryCount] = "27";
+										game.profile.levels[game.retryCount] = "27";
 									} else if (game.levelIndex >= 3 && starBase <= game.levelIndex + 2) {
-										game.profile.levelStars[game.retryCount] = "25";
+										game.profile.levels[game.retryCount] = "25";
 									} else if (game.levelIndex >= 3 && starBase <= game.levelIndex + 4) {
-										game.profile.levelStars[game.retryCount] = "20";
+										game.profile.levels[game.retryCount] = "20";
 									} else {
 										int stars = MathUtils.round((float) game.levelIndex / starBase * 1.5f * 30);
 
@@ -1555,7 +1556,7 @@ public final class PuzzleScreen extends BaseScreen {
 										if (stars <= 0) {
 											stars = 1;
 										}
-										game.profile.levelStars[game.retryCount] = String.valueOf(stars);
+										game.profile.levels[game.retryCount] = String.valueOf(stars);
 									}
 								}
 
@@ -1569,15 +1570,15 @@ public final class PuzzleScreen extends BaseScreen {
 
 								int reached = 1;
 								try {
-									reached = Integer.parseInt(game.profile.levelCount);
+									reached = Integer.parseInt(game.profile.soundLevel);
 								} catch (Exception e) {
 								}
 
 								if (reached < currentLevel) {
 									try {
-										game.profile.levelCount = "" + currentLevel;
+										game.profile.soundLevel = "" + currentLevel;
 									} catch (Exception e) {
-										game.profile.levelCount = "1";
+										game.profile.soundLevel = "1";
 									}
 								}
 
@@ -1647,9 +1648,9 @@ public final class PuzzleScreen extends BaseScreen {
 			shareTable.setY(0);
 
 			if (sharePanel.hasButton) {
-				faceImage.setDrawable(new Image(Assets.INSTANCE.textures.faceWin).getDrawable());
+				faceImage.setDrawable(new Image(Assets.INSTANCE.spriteAtlas.playNextSmallButton).getDrawable());
 			} else {
-				faceImage.setDrawable(new Image(Assets.INSTANCE.textures.faceLose).getDrawable());
+				faceImage.setDrawable(new Image(Assets.INSTANCE.spriteAtlas.playNextButton).getDrawable());
 			}
 
 			showPanel = false;
@@ -1662,14 +1663,14 @@ public final class PuzzleScreen extends BaseScreen {
 				}
 
 				LevelGrid.setSlotValue(game, levelGridIndex, "10");
-				AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.bonus, 1);
+				AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.kidsYeeySound, 1);
 				game.addScore(1);
 			}
 
 			shareTable.setVisible(true);
 
 			int previousLevel = game.retryCount - 1;
-			starsString = previousLevel == 1000 ? "30" : game.profile.levelStars[previousLevel];
+			starsString = previousLevel == 1000 ? "30" : game.profile.levels[previousLevel];
 
 			if (game.retryCount == 1000 && maxReached) {
 				starsString = "30";
@@ -1690,12 +1691,12 @@ public final class PuzzleScreen extends BaseScreen {
 
 				ViewUtils.validateCounters(game);
 
-				if (game.gameServices != null) {
-					game.gameServices.submitScore(LEADERBOARD_STARS, game.leaderboardScore);
+				if (game.listener != null) {
+					game.listener.showToast(LEADERBOARD_STARS, game.solutionsUsed);
 				}
 
-				if (game.gameServices != null) {
-					game.gameServices.unlockAchievement(ACHIEVEMENT_LEVEL_DONE);
+				if (game.listener != null) {
+					game.listener.showStatus(ACHIEVEMENT_LEVEL_DONE);
 				}
 			}
 
@@ -1725,7 +1726,7 @@ public final class PuzzleScreen extends BaseScreen {
 			int v = starCount;
 
 			if (v == 50) {
-				if (g.profile.vibrationOn) {
+				if (g.profile.vibraEnabled) {
 					long[] p = {1000, 90, 20, 90, 20, 90};
 					Gdx.input.vibrate(p,-1);
 				}
@@ -1739,7 +1740,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 			panel.leftAlt.setVisible(true);
 
-			if (g.profile.vibrationOn) {
+			if (g.profile.vibraEnabled) {
 				long[] p = {1250, 50};
 				Gdx.input.vibrate(p, -1);
 			}
@@ -1751,7 +1752,7 @@ public final class PuzzleScreen extends BaseScreen {
 			panel.leftAlt.setVisible(true);
 			panel.middleAlt.setVisible(true);
 
-			if (g.profile.vibrationOn) {
+			if (g.profile.vibraEnabled) {
 				long[] p = {1250, 50, 500, 25};
 				Gdx.input.vibrate(p, -1);
 			}
@@ -1765,7 +1766,7 @@ public final class PuzzleScreen extends BaseScreen {
 			panel.leftAlt.setVisible(true);
 			panel.middleAlt2.setVisible(true);
 
-			if (g.profile.vibrationOn) {
+			if (g.profile.vibraEnabled) {
 				long[] p = {1250, 50, 500, 50};
 				Gdx.input.vibrate(p, -1);
 			}
@@ -1779,7 +1780,7 @@ public final class PuzzleScreen extends BaseScreen {
 			panel.leftAlt.setVisible(true);
 			panel.middleAlt2.setVisible(true);
 			panel.rightAlt.setVisible(true);
-			if (g.profile.vibrationOn) {
+			if (g.profile.vibraEnabled) {
 				long[] p = {1250, 50, 500, 50, 500, 25};
 				Gdx.input.vibrate(p, -1);
 			}
@@ -1795,7 +1796,7 @@ public final class PuzzleScreen extends BaseScreen {
 			panel.middleAlt2.setVisible(true);
 			panel.rightAlt2.setVisible(true);
 
-			if (g.profile.vibrationOn) {
+			if (g.profile.vibraEnabled) {
 				long[] p = {1250, 50, 500, 50, 500, 50};
 				Gdx.input.vibrate(p, -1);
 			}
@@ -1819,9 +1820,9 @@ public final class PuzzleScreen extends BaseScreen {
 			boardPanel.setPosition(stage.getWidth() * 0.5f - boardPanel.getWidth() * 0.5f, 1260);
 
 			if (sharePanel.hasButton) {
-				faceImage.setDrawable(new Image(Assets.INSTANCE.textures.faceWin).getDrawable());
+				faceImage.setDrawable(new Image(Assets.INSTANCE.spriteAtlas.playNextSmallButton).getDrawable());
 			} else {
-				faceImage.setDrawable(new Image(Assets.INSTANCE.textures.faceLose).getDrawable());
+				faceImage.setDrawable(new Image(Assets.INSTANCE.spriteAtlas.playNextButton).getDrawable());
 			}
 
 			showPanel = false;
@@ -1889,7 +1890,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 		if (!mainImage.hasActions() && !answerImage.hasActions()) {
 			panelOpen = !panelOpen;
-			AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.slide, 1);
+			AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.flingSound, 1);
 
 			if (mode == 1 || mode == 3) {
 				for (int i = 0; i < starTokens.length; i++) {
@@ -2015,14 +2016,14 @@ public final class PuzzleScreen extends BaseScreen {
 		bottomImage.setTouchable(Touchable.disabled);
 		MainGame.stopAudio();
 
-		if (game.profile.vibrationOn) {
+		if (game.profile.vibraEnabled) {
 			long[] p = {200, 67, 194, 42, 119, 33, 120, 25, 210, 34, 94, 33, 25, 70, 250, 100};
 			Gdx.input.vibrate(p, -1);
 		}
 
 		flashImage.getColor().a = 0.7f;
 		flashImage.setVisible(true);
-		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.correct, 1);
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.fireMatchSound, 1);
 
 		switch (levelType) {
 		case "N":
@@ -2041,11 +2042,11 @@ public final class PuzzleScreen extends BaseScreen {
 			break;
 		case "B":
 			BonusBoard board = bonusBoard;
-			for (int i = 0; i < board.tokens.size(); i++) {
-				if (!(board.tokens.get(i).frame == 1 || board.tokens.get(i).frame == 11)) {
-					board.tokens.get(i).setFrame(77);
+			for (int i = 0; i < board.cells.size(); i++) {
+				if (!(board.cells.get(i).type == 1 || board.cells.get(i).type == 11)) {
+					board.cells.get(i).setType(77);
 				} else {
-					board.tokens.get(i).setFrame(99);
+					board.cells.get(i).setType(99);
 				}
 			}
 			break;
@@ -2058,7 +2059,7 @@ public final class PuzzleScreen extends BaseScreen {
 		}
 
 		for (int i = 0; i < starTokens.length; i++) {
-			starTokens[i].setDrawable(new Image(Assets.INSTANCE.textures.flashRegion).getDrawable());
+			starTokens[i].setDrawable(new Image(Assets.INSTANCE.spriteAtlas.burnedMatch).getDrawable());
 			starTokens[i].state = 2;
 		}
 
@@ -2272,25 +2273,25 @@ public final class PuzzleScreen extends BaseScreen {
 			switch (game.totalStars) {
 
 			case 1:
-				game.profile.hintTokens++;
+				game.profile.facebookCount++;
 				game.profile.save();
 				break;
 			case 2:
-				game.profile.undoTokens++;
+				game.profile.googlePlusCount++;
 				game.profile.save();
 				break;
 			case 3:
-				game.profile.skipTokens++;
+				game.profile.rateCount++;
 				game.profile.save();
 				break;
 			case 4:
-				game.profile.shuffleTokens++;
+				game.profile.shareCount++;
 				game.profile.save();
 				break;
 			}
 
 
-			sharePanel.label.setText(Assets.INSTANCE.strings.shareLabel);
+			sharePanel.label.setText(Assets.INSTANCE.strings.thankYou);
 
 			if (sharePanel.button != null) {
 				sharePanel.button.setVisible(false);
@@ -2298,7 +2299,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 			if ((System.currentTimeMillis() - game.startTime) > 6000) {
 				game.addScore(game.wrongMoves);
-				livesLabel.setText(game.profile.lives + "" + "\n");
+				livesLabel.setText(game.profile.vibraLevel + "" + "\n");
 				answerImage.addAction(Actions.sequence((Actions.scaleTo(0.85f, 0.85f)),
 						(Actions.scaleTo(1.1f, 1.1f, 0.3f)), (Actions.scaleTo(1f, 1f, 0.3f))));
 				livesLabel.setVisible(true);

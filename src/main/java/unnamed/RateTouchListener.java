@@ -18,7 +18,7 @@ final class RateTouchListener extends InputListener {
     @Override
     public final boolean touchDown(
             InputEvent event, float x, float y, int pointer, int button) {
-        if (panel.game.profile.rateAttempts <= 0) {
+        if (panel.game.profile.rateCount <= 0) {
             panel.random.sendHttpRequest(
                     panel.game,
                     3, 0, -1,
@@ -37,7 +37,7 @@ final class RateTouchListener extends InputListener {
                     "https://play.google.com/store/apps/details?id=com.example.app",
                     "market://details?id=com.example.app");
         }
-        panel.game.profile.rateAttempts++;
+        panel.game.profile.rateCount++;
         panel.game.profile.save();
         // Returning false leaves the touch unclaimed, so this listener gets no touchUp for it.
         return false;

@@ -13,14 +13,14 @@ final class RateUsListener extends InputListener {
     @Override
     public boolean touchDown(final InputEvent inputEvent, final float n, final float n2, final int n3, final int n4) {
         if (menu.game.profile.rateCount <= 0) {
-            final GameStrings strings = Assets.INSTANCE.strings;
+            final Strings strings = Assets.INSTANCE.strings;
             menu.ui.sendHttpRequest(menu.game, 3, 0, -1, "http://www.google.com", "Google.com", 0,
                     "https://play.google.com/store/apps/details?id=com.example.app",
                     "market://details?id=com.example.app");
 
         }
         else {
-            final GameStrings strings = Assets.INSTANCE.strings;
+            final Strings strings = Assets.INSTANCE.strings;
             menu.ui.sendHttpRequest(menu.game, 3, 0, -1, "http://www.google.com", "Google.com", 0,
                     "https://play.google.com/store/apps/details?id=com.example.app",
                     "market://details?id=com.example.app");

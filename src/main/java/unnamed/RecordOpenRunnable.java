@@ -16,11 +16,11 @@ final class RecordOpenRunnable implements Runnable {
     @Override
     public final void run() {
         Gdx.app.log("OPEN", action.url);
-        action.screen.lastOpenTime = System.currentTimeMillis();
+        action.screen.startTime = System.currentTimeMillis();
         if (action.requestId != -1)
-            action.screen.profile.clickCounts[action.requestId]++;
-        if (action.screen.openListener != null) {
-            action.screen.openListener.onOpen(action.kind, action.mode, action.target, action.url);
+            action.screen.profile.intFcCounts[action.requestId]++;
+        if (action.screen.listener != null) {
+            action.screen.listener.showLevelMessage(action.intA, action.intB, action.stringB, action.url);
         }
         // A positive intC is carried into wrongMoves, and videosWatched is set to 1.
         if (action.intC > 0) {

@@ -14,7 +14,7 @@ final class RefreshScreenTask extends Timer.Task {
     @Override
     public final void run() {
 
-        // Fires the answer check with true once the timer elapses.
-        screen.processAnswer(true);
+        // Shows the solution for free once the timer elapses.
+        screen.revealSolution(true);
     }
 }

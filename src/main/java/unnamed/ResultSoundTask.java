@@ -10,7 +10,7 @@ public final class ResultSoundTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.result, 1.0F);
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.starBonusSound, 1.0F);
 	}
 	
 }

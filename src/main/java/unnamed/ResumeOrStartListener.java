@@ -12,12 +12,12 @@ final class ResumeOrStartListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // An active game resumes. Otherwise only the notice is shown. Returns false, so no touchUp
+        // Signed in, the leaderboards open. Otherwise sign-in starts. Returns false, so no touchUp
         // follows.
-        if (screen.game.isActive()) {
-            screen.game.resume();
+        if (screen.game.isConnected()) {
+            screen.game.signIn();
         } else {
-            screen.game.showNotice();
+            screen.game.pauseGame();
         }
         return false;
     }

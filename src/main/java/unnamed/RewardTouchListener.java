@@ -15,7 +15,7 @@ final class RewardTouchListener extends InputListener {
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		// Reactivates rewardImage3 on every touch. Offline, pauseGame runs now and
 		// ViewUtils.initCounters runs two seconds later through DelayedResetTask.
-		ViewUtils.setActive(this.levelScreen.rewardImage3, true);
+		ViewUtils.setEnabledAlpha(this.levelScreen.rewardImage3, true);
 		if (this.levelScreen.game.isConnected()) {
 			this.levelScreen.game.setMusicEnabled(true);
 		} else {

@@ -11,7 +11,7 @@ public final class ScoreSoundTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.win, 1.0F);
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.star2Sound, 1.0F);
 	}
 	
 }

@@ -6,7 +6,7 @@ public final class SetFlagOperation extends PlayerStatsOperationBase
     private boolean forceReload;
 
     @Override
-    protected final void execute(ApiConnection apiConnection)
+    protected final void execute(ApiCallbacks apiConnection)
     {
         GamesClientConnection connection = (GamesClientConnection)apiConnection;
         boolean flag = forceReload;

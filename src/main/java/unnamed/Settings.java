@@ -137,7 +137,7 @@ public final class Settings {
         // Only slots 20..39 are read here, so slots 0..19 keep whatever they held before load.
         for (l = 20; l < ipAddresses.length; ++l) {
             try {
-                ipAddresses[l] = XorCipher.INSTANCE.decode(prefs.getString("ipv" + String.valueOf(l), XorCipher.INSTANCE.encode("nic", "32")), "23");
+                ipAddresses[l] = XorCipher.INSTANCE.decode(prefs.getString("ipv" + String.valueOf(l), XorCipher.INSTANCE.encode("nic", "32")), "32");
             } catch (Exception e) {
                 ipAddresses[l] = "nic";
             }

@@ -32,7 +32,7 @@ public final class SettingsParser {
 					for (String splitSpl : splitByComma) {
 						String[] splitByEqual = splitSpl.split ("=", 2);
 						if (splitByEqual.length > 1) {
-							if (splitByEqual[0].trim ().substring (0, 3).equals ("")) {
+							if (splitByEqual[0].trim ().substring (0, 3).equals ("bol")) {
 								if (splitByEqual[1].trim ().equals ("false")) {
 									newPrefs.put (splitByEqual[0].trim (), false);
 								} else {
@@ -43,14 +43,14 @@ public final class SettingsParser {
 								if (splitByEqual[0].trim ().length () > 6) {
 									if (splitByEqual[0].trim ().substring (0, 7).equals ("intcnts")) {
 										
-										newPrefs.put (splitByEqual[0].trim (), XorCipher.INSTANCE.encode ("" + splitByEqual[1].trim (), splitByEqual[0].trim ().replaceAll ("", "")));
+										newPrefs.put (splitByEqual[0].trim (), splitByEqual[1].trim ());
 									} else {
 										newPrefs.put (splitByEqual[0].trim (), Integer.parseInt (splitByEqual[1].trim ()));
 									}
 								} else if (splitByEqual[0].trim ().length () > 4) {
-									if (splitByEqual[0].trim ().substring (0, 5).equals ("intfc") || splitByEqual[0].trim ().substring (0, 5).equals ("")) {
+									if (splitByEqual[0].trim ().substring (0, 5).equals ("intfc") || splitByEqual[0].trim ().substring (0, 5).equals ("intgc")) {
 										
-										newPrefs.put (splitByEqual[0].trim (), XorCipher.INSTANCE.encode ("" + splitByEqual[1].trim (), splitByEqual[0].trim ().replaceAll ("", "")));
+										newPrefs.put (splitByEqual[0].trim (), splitByEqual[1].trim ());
 									} else {
 										newPrefs.put (splitByEqual[0].trim (), Integer.parseInt (splitByEqual[1].trim ()));
 									}
@@ -61,12 +61,12 @@ public final class SettingsParser {
 								newPrefs.put (splitByEqual[0].trim (), splitByEqual[1].trim ());
 							}
 						} else { // Value was missing
-							if (splitByEqual[0].trim ().substring (0, 3).equals ("")) {
+							if (splitByEqual[0].trim ().substring (0, 3).equals ("bol")) {
 								newPrefs.put (splitByEqual[0].trim (), false);
 							} else if (splitByEqual[0].trim ().substring (0, 3).equals ("int")) {
 								newPrefs.put (splitByEqual[0].trim (), 0);
 							} else if (splitByEqual[0].trim ().equals ("vibraon")) {
-								newPrefs.put (splitByEqual[0].trim (), XorCipher.INSTANCE.encode ("" + (owner.profile.vibraLevel + 5555), ""));
+								newPrefs.put (splitByEqual[0].trim (), XorCipher.INSTANCE.encode ("" + (owner.profile.vibraLevel + 5555), "23"));
 							} else {
 								newPrefs.put (splitByEqual[0].trim (), "");
 							}

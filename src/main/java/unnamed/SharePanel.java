@@ -170,10 +170,10 @@ public final class SharePanel {
             // totalStars is 3 only in that case.
             for (int i = 0; i < 3; i++) {
                 random.randomInt(1, 10);
-                boolean showIt = game.profile.rateAttempts == 0;
+                boolean showIt = game.profile.rateCount == 0;
                 // The extra 1-in-5 roll needs rateAttempts at or below zero but not zero, so it
                 // applies only to negative counts.
-                if (!showIt && game.profile.rateAttempts <= 0) if (random.randomInt(1, 5) == 1)
+                if (!showIt && game.profile.rateCount <= 0) if (random.randomInt(1, 5) == 1)
                     showIt = true;
                 if (!showIt) continue;
                 game.totalStars = 3;
@@ -245,7 +245,7 @@ public final class SharePanel {
         r = random.randomInt(0, 4);
         // offers needs at least five entries with none null in slots 0 to 4, since split runs on
         // the value unchecked.
-        String line = game.profile.offers[r];
+        String line = game.profile.versions[r];
         // Field 0 is the kind, 1 the web URI, 2 the app URI, 3 the target and 4 the bonus.
         // Example: "share|w|a|3|5" with clickCounts[r] = 1 gives bonus 5 and text "+5".
         String[] ids = line.split("\\|");
@@ -271,7 +271,7 @@ public final class SharePanel {
                     break;
                 case "share":
                     if (r < 5) {
-                        icon = new Image(MenuAssets.instance.regions.shareIcon);
+                        icon = new Image(MenuAssets.instance.regions.shareButton);
                         text = new StringBuilder()
                                 .append(Assets.INSTANCE.strings.fbop1Text).append(" ")
                                 .append(Assets.INSTANCE.strings.fbopShText).append(" ")
@@ -311,7 +311,7 @@ public final class SharePanel {
             int targetActs = ids.length > 3 ? ViewUtils.parseIntOrDefault(ids[3], 0) : 0;
             // The bonus shows only while this slot's clickCount is below the target.
             // RecordOpenRunnable raises that count on open.
-            if (targetActs > game.profile.clickCounts[r]) {
+            if (targetActs > game.profile.intFcCounts[r]) {
                 bonus = ids.length > 4 ? ViewUtils.parseIntOrDefault(ids[4], 0) : 0;
                 if (bonus > 0) bonusText = "+" + bonus;
             }

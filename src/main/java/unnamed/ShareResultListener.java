@@ -12,13 +12,13 @@ final class ShareResultListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // Sharing runs only while the game is active. The share text goes out as bytes, together
-        // with the share image and current difficulty, and then the share message is requested.
-        if (screen.game.isActive()) {
-            screen.game.shareResult(ViewUtils.stringToBytes(screen.game.settings.getShareText().toString()), screen.game.shareImage, screen.game.settings.difficulty);
-            ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.shareMessage, 1);
+        // Saving runs only while signed in. All prefs go out as bytes to the cloud save, together
+        // with the current level and save version, and then the saving message is requested.
+        if (screen.game.isConnected()) {
+            screen.game.saveBytes(ViewUtils.stringToBytes(screen.game.profile.getAllPrefs().toString()), screen.game.retryCount, screen.game.profile.gpgsValue);
+            ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsAutoSaving, 1);
         } else {
-            screen.game.showNotice();
+            screen.game.pauseGame();
         }
         return false;
     }

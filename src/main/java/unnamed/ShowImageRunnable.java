@@ -14,11 +14,11 @@ final class ShowImageRunnable implements Runnable {
     @Override
     public final void run() {
 
-        // A temporary Image is built only to obtain a drawable for resultImage. The label is
+        // A temporary Image is built only to obtain a drawable for solutionVideo. The label is
         // hidden so only the image remains.
-        screen.image.setDrawable(
-                (new Image(Assets.INSTANCE.drawables.resultImage)).getDrawable()
+        screen.answerImage.setDrawable(
+                (new Image(Assets.INSTANCE.spriteAtlas.solutionVideo)).getDrawable()
         );
-        screen.label.setVisible(false);
+        screen.livesLabel.setVisible(false);
     }
 }

@@ -14,12 +14,12 @@ final class ShowMessageRunnable implements Runnable {
     @Override
     public final void run() {
 
-        screen.image.setDrawable(
-                (new Image(Assets.INSTANCE.drawables.hintImage)).getDrawable()
+        screen.answerImage.setDrawable(
+                (new Image(Assets.INSTANCE.spriteAtlas.solution)).getDrawable()
         );
         // The scale goes back to 1 before the text is set, so the hint count and its newline draw
         // at normal size.
-        screen.label.setFontScale(1.f);
-        screen.label.setText(screen.game.profile.hints + "\n");
+        screen.livesLabel.setFontScale(1.f);
+        screen.livesLabel.setText(screen.game.profile.vibraLevel + "\n");
     }
 }

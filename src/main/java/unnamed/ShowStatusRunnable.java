@@ -3,7 +3,7 @@ package unnamed;
 import solmevel.puzzle.matches.move.AndroidLauncher;
 
 /**
- * Holds a status and flag so showStatusMessage can be called later, on whichever thread runs this.
+ * Holds a status and flag so showRewardedAd can be called later, on whichever thread runs this.
  */
 public final class ShowStatusRunnable implements Runnable {
     private boolean flag;
@@ -19,6 +19,6 @@ public final class ShowStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AndroidLauncher.showStatusMessage(activity, status, flag);
+        AndroidLauncher.showRewardedAd(activity, status, flag);
     }
 }

@@ -47,7 +47,7 @@ public final class SnapshotLoadTask extends AsyncTask {
         while (true) {
             ++i;
             androidLauncher = this.activity;
-            Status status = snapshotResultLike.getStatus();
+            com.google.android.gms.common.api.Status status = snapshotResultLike.getStatus();
             int statusCode = status.b_2;
             Log.i("Android launcher", "Save Result status: " + statusCode);
             // Codes 0 and 4002 both take the returned snapshot as is. Any code other than 0, 4002
@@ -80,7 +80,7 @@ public final class SnapshotLoadTask extends AsyncTask {
                 }
 
                 snapshotMetadata = PlayGames.snapshots;
-                ApiClient apiClient = androidLauncher.apiClientHolder.get();
+                ApiClient apiClient = AndroidLauncher.getHelper(androidLauncher).getApiClient();
                 String conflictId = snapshotResultLike.getConflictId();
                 Snapshot snapshot2 = finalSnapshot;
                 snapshotMetadata2 = snapshot2.getMetadata();
@@ -104,14 +104,14 @@ public final class SnapshotLoadTask extends AsyncTask {
 
                 Uri coverImageUri = metadata.a_3();
                 metadataChange.coverImageUri = coverImageUri;
-                SnapshotMetadataChange build = metadataChange.build();
+                SnapshotMetadataUpdate build = metadataChange.build();
 
                 description2 = metadata.a_6();
                 SnapshotContents contentsAsRead = snapshot2.getSnapshotContents();
 
                 // The resolve returns a fresh result, which the next loop pass checks like the
                 // first open.
-                PendingCallback resolveCallback = apiClient.run(new CommitSnapshotContentsOperation(apiClient, conflictId, description2, build, contentsAsRead));
+                PendingCallback resolveCallback = apiClient.execute(new CommitSnapshotContentsOperation(apiClient, conflictId, description2, build, contentsAsRead));
                 openResult = resolveCallback.await();
                 snapshotResultLike = (SnapshotResultLike) openResult;
                 // retry up to three times; the second attempt only goes on while the first snapshot has contents

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
  * Result for a snapshot operation; it holds only the status.
  */
 final class SnapshotOperationResult
-    implements SimpleResult
+    implements ApiResult
 {
 
     private Status status;

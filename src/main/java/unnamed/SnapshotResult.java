@@ -45,7 +45,7 @@ final class SnapshotResult extends AbstractDataResult
                 // Only reached with exactly one entry. The state check is given false when the
                 // holder's code is 4004, so that code is expected to come with a second entry.
                 boolean conflict = dataHolder.b_2 == 4004;
-                DrawableUtils.checkState(!conflict);
+                GmsUtils.checkState(!conflict);
                 SnapshotMetadata meta =
                     (SnapshotMetadata)snapObjBuf.get(0);
                 snapshot = new SnapshotEntity(new SnapshotMetadataEntity(meta),
@@ -90,7 +90,7 @@ final class SnapshotResult extends AbstractDataResult
      * @return the second snapshot, or null when fewer than two were returned
      */
     @Override
-    public Snapshot getConflictSnapshot()
+    public Snapshot getConflictingSnapshot()
     {
         return conflictSnapshot;
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.games.snapshot.Snapshot;
  * Failure-only open result: the snapshot, conflict id and conflicting snapshot are always null.
  */
 final class SnapshotResult2
-    implements SnapshotOpenResult
+    implements SnapshotResultLike
 {
 
     private Status status;

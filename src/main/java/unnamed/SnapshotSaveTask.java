@@ -50,15 +50,15 @@ public final class SnapshotSaveTask extends AsyncTask {
             metadataChange.description = this.description;
             // The int milliseconds are widened to long for the metadata field.
             metadataChange.playedTimeMillis = (long) this.playedMillis;
-            SnapshotMetadataChange build = metadataChange.build();
+            SnapshotMetadataUpdate build = metadataChange.build();
 
             if (snapshot != null) {
                 snapshotMetadata = PlayGames.snapshots;
                 ApiClient apiClient = AndroidLauncher.getHelper(activity).getApiClient();
                 pendingCallback = SnapshotsApi.commit(apiClient, snapshot, build);
                 snapshotResult = pendingCallback.await();
-                StatusResult result = (StatusResult) snapshotResult;
-                Status status = result.getStatus();
+                ApiResult result = (ApiResult) snapshotResult;
+                com.google.android.gms.common.api.Status status = result.getStatus();
                 if (!status.a_2()) {
                     Log.w("Android launcher", "Failed to commit Snapshot.");
                 }

@@ -60,6 +60,7 @@ public final class SpriteAtlas
 	public final AtlasRegion transSeason;
 	public final AtlasRegion transLevel;
 	public final AtlasRegion back;
+	public final AtlasRegion reload;
 	public final AtlasRegion menu;
 	public final AtlasRegion solution;
 	public final AtlasRegion solutionVideo;
@@ -151,7 +152,7 @@ public final class SpriteAtlas
 		this.transSeason = atlas.findRegion("transseason");
 		this.transLevel = atlas.findRegion("translevel");
 		this.back = atlas.findRegion("back");
-		atlas.findRegion("reload");
+		this.reload = atlas.findRegion("reload");
 		this.menu = atlas.findRegion("menu");
 		this.solution = atlas.findRegion("solution");
 		this.solutionVideo = atlas.findRegion("solutionvideo");

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class StateHolder
 {
-    public ViewUtils helper;
+    public ViewUtils random;
 
     public StateHolder()
     {
-        helper = new ViewUtils();
+        random = new ViewUtils();
     }
 }

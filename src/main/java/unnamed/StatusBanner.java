@@ -264,7 +264,7 @@ public final class StatusBanner extends Group {
 		batch.setColor(tint);
 		if (type == 99) {
 			batch.setColor(Color.valueOf("000000FF"));
-			batch.draw(Assets.INSTANCE.icons.frame, getX(), getY(), getOriginX(), getOriginY(),
+			batch.draw(Assets.INSTANCE.spriteAtlas.burnedMatch, getX(), getY(), getOriginX(), getOriginY(),
 					getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() ); 
 		} else if (type == 77) {
 			// Types 77 and 56 only set the color and draw nothing.
@@ -275,79 +275,79 @@ public final class StatusBanner extends Group {
 			// Without both tints, fixed yellow and red fills are used and the outline is added.
 			if (primaryTint != null && secondaryTint != null) {
 				batch.setColor( ViewUtils.blendColors(tint, primaryTint) );
-				batch.draw(Assets.INSTANCE.icons.primaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				batch.setColor(ViewUtils.blendColors(tint, secondaryTint)  );
-				batch.draw(Assets.INSTANCE.icons.secondaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 			} else {
 				batch.setColor( ViewUtils.blendColors(tint, Color.valueOf("ffde00FF")) );
-				batch.draw(Assets.INSTANCE.icons.primaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ff0000FF")) );
-				batch.draw(Assets.INSTANCE.icons.secondaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
-				batch.draw(Assets.INSTANCE.icons.outline, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchFrame, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 			}
 		} else if (type == 11) {
 			// Type 11 draws nothing until primaryTint is set.
 			if (primaryTint != null) {
 				batch.setColor(primaryTint);
-				batch.draw(Assets.INSTANCE.icons.primaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				// A nonzero variant must be a valid index into pips.
 				if (variant != 0) {
-					batch.draw(Assets.INSTANCE.icons.pips[variant], getX(), getY(), getOriginX(), getOriginY(),
+					batch.draw(Assets.INSTANCE.spriteAtlas.partRegions[variant], getX(), getY(), getOriginX(), getOriginY(),
 							getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				}
 				batch.setColor(secondaryTint);
-				batch.draw(Assets.INSTANCE.icons.secondaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				batch.setColor(Color.valueOf("FFFFFF"));
-				batch.draw(Assets.INSTANCE.icons.highlight, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchHighlight, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 			}
 		} else if (type == 0) {
 			batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("0000001A")) );
-			batch.draw(Assets.INSTANCE.icons.primaryFill, getX(), getY(), getOriginX(), getOriginY(),
+			batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
 					getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 			batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("0000001A")) );
-			batch.draw(Assets.INSTANCE.icons.secondaryFill, getX(), getY(), getOriginX(), getOriginY(),
+			batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
 					getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 			batch.setColor(Color.valueOf("FFFFFF1A"));
-			batch.draw(Assets.INSTANCE.icons.shine, getX(), getY(), getOriginX(), getOriginY(),
+			batch.draw(Assets.INSTANCE.spriteAtlas.matchFrameAlt, getX(), getY(), getOriginX(), getOriginY(),
 					getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 		} else {
 			if (primaryTint != null && secondaryTint != null) {
 				batch.setColor( ViewUtils.blendColors(tint, primaryTint) );
-				batch.draw(Assets.INSTANCE.icons.primaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				batch.setColor(ViewUtils.blendColors(tint, secondaryTint)  );
-				batch.draw(Assets.INSTANCE.icons.secondaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				// A nonzero variant must be a valid index into pips.
 				if (variant != 0) {
 					batch.setColor(ViewUtils.blendColors(tint, primaryTint) );
-					batch.draw(Assets.INSTANCE.icons.pips[variant], getX(), getY(), getOriginX(), getOriginY(),
+					batch.draw(Assets.INSTANCE.spriteAtlas.partRegions[variant], getX(), getY(), getOriginX(), getOriginY(),
 							getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				}
 			} else {
 				batch.setColor( ViewUtils.blendColors(tint, Color.valueOf("ffde00FF")) );
-				batch.draw(Assets.INSTANCE.icons.primaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ff0000FF")) );
-				batch.draw(Assets.INSTANCE.icons.secondaryFill, getX(), getY(), getOriginX(), getOriginY(),
+				batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(),
 						getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				if (variant != 0) {
 					batch.setColor( ViewUtils.blendColors(tint, Color.valueOf("ffde00FF")) );
-					batch.draw(Assets.INSTANCE.icons.pips[variant], getX(), getY(), getOriginX(), getOriginY(),
+					batch.draw(Assets.INSTANCE.spriteAtlas.partRegions[variant], getX(), getY(), getOriginX(), getOriginY(),
 							getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 				}
 			}
 			// Every type without its own branch ends with the white outline.
 			batch.setColor(Color.valueOf("FFFFFF"));
-			batch.draw(Assets.INSTANCE.icons.outline, getX(), getY(), getOriginX(), getOriginY(),
+			batch.draw(Assets.INSTANCE.spriteAtlas.matchFrame, getX(), getY(), getOriginX(), getOriginY(),
 					getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation() );
 		}
 	}
@@ -364,7 +364,7 @@ public final class StatusBanner extends Group {
 	
 	
 	public void shake() {
-		AudioManager.INSTANCE.playSound( (GameAssets.instance.soundEffects.shakeSound), 1);
+		AudioManager.INSTANCE.playSound( (GameAssets.instance.soundEffects.wrongMoveSound), 1);
 		if (type == 0) {		// Flicker the tint.
 			// Three rounds of ShadeTask, then DimTask 0.03 s later. The banner ends on the DimTask
 			// tint.

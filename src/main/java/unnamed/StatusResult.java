@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
  * Result holding only a Status; it carries no other data.
  */
 final class StatusResult
-    implements SimpleResult
+    implements ApiResult
 {
 
     private Status status;

@@ -57,11 +57,11 @@ final class SymbolCellListener extends InputListener {
         }
 
         if (isValid) {
-            if (game.profile.vibrate) {
+            if (game.profile.vibraEnabled) {
                 Gdx.input.vibrate(25);
             }
             AudioManager audioManager = AudioManager.INSTANCE;
-            AudioManager.playSound(GameAssets.instance.soundEffects.tap, board.random.randomFloat(0.8f, 1.5f));
+            AudioManager.playSound(GameAssets.instance.soundEffects.pickSound, board.random.randomFloat(0.8f, 1.5f));
             
             if (game.pendingMessage.equals("R")) {
                 if (cell.kind == 1) {

@@ -254,7 +254,7 @@ public final class Tile extends Group {
 		// If state == 99, draw the background only
 		if(state == 99) {
 			batch.setColor(Color.valueOf("000000FF"));
-			batch.draw(Assets.INSTANCE.drawables.background, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+			batch.draw(Assets.INSTANCE.spriteAtlas.burnedMatch, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 		} else if (state != 77) {
 			
 			// State 56 only sets the batch color and draws nothing.
@@ -265,63 +265,63 @@ public final class Tile extends Group {
 				// plus the highlight are used.
 				if(topColor != null&&bottomColor != null){
 					batch.setColor(ViewUtils.blendColors(tint, topColor));
-					batch.draw(Assets.INSTANCE.drawables.base, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 					batch.setColor(ViewUtils.blendColors(tint, bottomColor));
-					batch.draw(Assets.INSTANCE.drawables.overlay, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 				} else {					 
 					batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ffde00FF")));
-					batch.draw(Assets.INSTANCE.drawables.base, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 					batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ff0000FF")));
-					batch.draw(Assets.INSTANCE.drawables.overlay, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
-					batch.draw(Assets.INSTANCE.drawables.highlight, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchFrame, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 				}
 			} else if (state == 11) {
 				// State 11 draws nothing until topColor is set, and its colors are not blended
 				// with tint.
 				if(topColor!=null){
 					batch.setColor(topColor);
-					batch.draw(Assets.INSTANCE.drawables.base, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 					if(iconIndex != 0){
 						// iconIndex 0 means no icon; any other value must index into icons.
-						batch.draw(Assets.INSTANCE.drawables.icons[iconIndex], getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+						batch.draw(Assets.INSTANCE.spriteAtlas.partRegions[iconIndex], getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 					}
 					batch.setColor(bottomColor);
-					batch.draw(Assets.INSTANCE.drawables.overlay, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 					batch.setColor(Color.valueOf("FFFFFF"));
-					batch.draw(Assets.INSTANCE.drawables.frame, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchHighlight, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 				}
 			} else {
 				if (state == 0) {
 					batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("0000001A")));
-					batch.draw(Assets.INSTANCE.drawables.base, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 					batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("0000001A")));
-					batch.draw(Assets.INSTANCE.drawables.overlay, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 					batch.setColor(Color.valueOf("FFFFFF1A"));
-					batch.draw(Assets.INSTANCE.drawables.shadow, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchFrameAlt, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 				} else {
 					if(topColor != null&&bottomColor != null){
 						batch.setColor(ViewUtils.blendColors(tint, topColor));
-						batch.draw(Assets.INSTANCE.drawables.base, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+						batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 						batch.setColor(ViewUtils.blendColors(tint, bottomColor));
-						batch.draw(Assets.INSTANCE.drawables.overlay, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+						batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 						if(iconIndex != 0){
 							batch.setColor(ViewUtils.blendColors(tint, topColor));
-							batch.draw(Assets.INSTANCE.drawables.icons[iconIndex], getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+							batch.draw(Assets.INSTANCE.spriteAtlas.partRegions[iconIndex], getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 						}
 					}else{						
 						batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ffde00FF")));
-						batch.draw(Assets.INSTANCE.drawables.base, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+						batch.draw(Assets.INSTANCE.spriteAtlas.matchTail, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 						batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ff0000FF")));
-						batch.draw(Assets.INSTANCE.drawables.overlay, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());	
+						batch.draw(Assets.INSTANCE.spriteAtlas.matchHead, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());	
 						if(iconIndex != 0){
 							batch.setColor(ViewUtils.blendColors(tint, Color.valueOf("ffde00FF")));
-							batch.draw(Assets.INSTANCE.drawables.icons[iconIndex], getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+							batch.draw(Assets.INSTANCE.spriteAtlas.partRegions[iconIndex], getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 						}
 					}
 					// The highlight is drawn last and untinted for every state not handled above,
 					// including 1 and 55.
 					batch.setColor(Color.valueOf("FFFFFF"));				
-					batch.draw(Assets.INSTANCE.drawables.highlight, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
+					batch.draw(Assets.INSTANCE.spriteAtlas.matchFrame, getX(), getY(), getOriginX(), getOriginY(), getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
 				}		
 			} 
 
@@ -345,7 +345,7 @@ public final class Tile extends Group {
 	 * Plays the shake sound. State 0 flickers its tint and other states wobble.
 	 */
 	final void shake() {
-		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.shake, 1.0F);
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.wrongMoveSound, 1.0F);
 		if(state == 0) {
 			// Three flickers take about 0.09 s and end on the DimTintTask tint, not the state-0
 			// tint.

@@ -57,12 +57,12 @@ final class TileTouchListener extends InputListener {
 		if(execute){
 			
 			// Vibrate
-			if (game.profile.vibrationEnabled) {
+			if (game.profile.vibraEnabled) {
 				Gdx.input.vibrate(25);
 			}
 			
 			// Play select sound
-			AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.select, 1.0F);
+			AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.pickSound, 1.0F);
 		
 			// Reverse toggle if required
 			if(game.pendingMessage.equals("R")){
@@ -106,8 +106,8 @@ final class TileTouchListener extends InputListener {
 			// Increase tap count
 			this.tile.tapCount++;
 			
-			// Set needsSave flag
-			this.tile.game.needsSave = 1;
+			// Mark the board changed for the next check
+			this.tile.game.tickCount = 1;
 		}
 		// Returning false leaves the touch unhandled, so no later events of it reach this
 		// listener.

@@ -12,29 +12,29 @@ final class ToggleResetListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // Both states reset first, then request the state-specific message. They flip hints,
-        // mirror the flag onto the four images, save, and unpause.
-        if (screen.game.isActive()) {
-            screen.game.reset();
-            ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.resetMessage, 1);
-            screen.game.settings.hintsOn = !screen.game.settings.hintsOn;
-            screen.tipImage.setVisible(screen.game.settings.hintsOn);
-            screen.nextImage.setVisible(screen.game.settings.hintsOn);
-            screen.restartImage.setVisible(screen.game.settings.hintsOn);
-            screen.undoImage.setVisible(screen.game.settings.hintsOn);
-            screen.game.settings.save();
-            // Unpausing comes last, after the settings are saved.
-            screen.game.setPaused(false);
+        // Both states sign out first, then request the state-specific message. They flip the column,
+        // mirror the flag onto the four images, save, and turn connect-on-start off.
+        if (screen.game.isConnected()) {
+            screen.game.resumeGame();
+            ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsSignOut, 1);
+            screen.game.profile.gpsButtonOpened = !screen.game.profile.gpsButtonOpened;
+            screen.tipImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.nextImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.restartImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.undoImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.game.profile.save();
+            // Connect-on-start goes off last, after the settings are saved.
+            screen.game.setMusicEnabled(false);
         } else {
-            screen.game.reset();
-            ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.resetInactiveMessage, 1);
-            screen.game.settings.hintsOn = !screen.game.settings.hintsOn;
-            screen.tipImage.setVisible(screen.game.settings.hintsOn);
-            screen.nextImage.setVisible(screen.game.settings.hintsOn);
-            screen.restartImage.setVisible(screen.game.settings.hintsOn);
-            screen.undoImage.setVisible(screen.game.settings.hintsOn);
-            screen.game.settings.save();
-            screen.game.setPaused(false);
+            screen.game.resumeGame();
+            ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsSignOutAlready, 1);
+            screen.game.profile.gpsButtonOpened = !screen.game.profile.gpsButtonOpened;
+            screen.tipImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.nextImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.restartImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.undoImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.game.profile.save();
+            screen.game.setMusicEnabled(false);
         }
         return false;
     }

@@ -12,19 +12,19 @@ final class ToggleSwitchListener extends InputListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // Flips sound, swaps the icon and ties four controls' visibility to it. The language stack
-        // also needs showLanguage. The new value is saved at once.
-        screen.game.settings.soundOn = !screen.game.settings.soundOn;
-        if (screen.game.settings.soundOn) {
+        // Flips the settings column flag, swaps the icon and ties four controls' visibility to it.
+        // The language stack also needs showLanguage. The new value is saved at once.
+        screen.game.profile.settingsOpened = !screen.game.profile.settingsOpened;
+        if (screen.game.profile.settingsOpened) {
             screen.soundImage.setDrawable(screen.soundOnDrawable);
         } else {
             screen.soundImage.setDrawable(screen.soundOffDrawable);
         }
-        screen.vibrationImage.setVisible(screen.game.settings.soundOn);
-        screen.difficultyImage.setVisible(screen.game.settings.soundOn);
-        screen.languageStack.setVisible(screen.game.settings.soundOn && screen.showLanguage);
-        screen.resetImage.setVisible(screen.game.settings.soundOn);
-        screen.game.settings.save();
+        screen.vibrationImage.setVisible(screen.game.profile.settingsOpened);
+        screen.difficultyImage.setVisible(screen.game.profile.settingsOpened);
+        screen.languageStack.setVisible(screen.game.profile.settingsOpened && screen.showLanguage);
+        screen.resetImage.setVisible(screen.game.profile.settingsOpened);
+        screen.game.profile.save();
         // Returning false means this listener gets no touchUp or drag for this touch.
         return false;
     }

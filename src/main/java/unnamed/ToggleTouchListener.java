@@ -15,8 +15,8 @@ final class ToggleTouchListener extends InputListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-        // Every touch toggles the display; returning false means no touchUp or drag follows.
-        screen.toggleDisplay();
+        // Every touch restarts the level; returning false means no touchUp or drag follows.
+        screen.restartLevel();
 
         return false;
     }

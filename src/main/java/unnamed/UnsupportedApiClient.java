@@ -10,7 +10,7 @@ import java.io.PrintWriter;
  * Every overridden method throws the same UnsupportedOperationException built from the
  * constructor's message, so any use fails at the call.
  */
-public class UnsupportedApiClient extends SnapshotsClientWrapper {
+public class UnsupportedApiClient extends ApiClient {
     private final UnsupportedOperationException exception;
 
     /**
@@ -22,7 +22,7 @@ public class UnsupportedApiClient extends SnapshotsClientWrapper {
     }
 
     @Override
-    public final PendingResult<Status> await() {
+    public final PendingCallback<Status> await() {
         throw exception;
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Net$HttpRequest;
+import com.badlogic.gdx.Net.HttpRequest;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.Label$LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 
 import java.io.UnsupportedEncodingException;
@@ -141,13 +141,13 @@ public final class ViewUtils {
     }
 
     public static Actor createLabel(String text, Color color, float scale) {
-        Label label = new Label(text, new Label$LabelStyle(Assets.INSTANCE.fonts.font, color));
+        Label label = new Label(text, new LabelStyle(Assets.INSTANCE.fontLoader.font, color));
         label.setFontScale(scale);
         return label;
     }
 
     public static Actor createWrappedLabel(String text, Color color, float scale, float width, int alignment) {
-        Label label = new Label(text, new Label$LabelStyle(Assets.INSTANCE.fonts.font, color));
+        Label label = new Label(text, new LabelStyle(Assets.INSTANCE.fontLoader.font, color));
         label.setFontScale(scale);
         label.setWrap(true);
         label.setWidth(width);
@@ -161,7 +161,7 @@ public final class ViewUtils {
      * Align.right) and is drawn over actor, since Stack draws later children on top.
      */
     public static Stack stackWithLabel(Actor actor, String text, Color color, int alignment, int unused) {
-        Label label = new Label(text, new Label$LabelStyle(Assets.INSTANCE.fonts.font, color));
+        Label label = new Label(text, new LabelStyle(Assets.INSTANCE.fontLoader.font, color));
         label.setFontScale(0.75f);
         label.setWrap(true);
         label.setOrigin(label.getWidth() * 0.5f, label.getHeight() * 0.5f);
@@ -174,12 +174,12 @@ public final class ViewUtils {
     }
 
     public static Group createCenteredLabelGroup(float width, String text, Color color) {
-        Label label = new Label(text, new Label$LabelStyle(Assets.INSTANCE.fonts.font, color));
+        Label label = new Label(text, new LabelStyle(Assets.INSTANCE.fontLoader.font, color));
         // 1 is Align.center.
         label.setAlignment(1);
 
         GlyphLayout layout = new GlyphLayout();
-        layout.setText(Assets.INSTANCE.fonts.font, text);
+        layout.setText(Assets.INSTANCE.fontLoader.font, text);
         label.setWrap(true);
         label.setAlignment(1);
         label.setFillParent(true);
@@ -244,7 +244,7 @@ public final class ViewUtils {
      * request times out after 25 seconds.
      */
     public final void sendHttpRequest(MainGame game, int intA, int intC, int requestId, final String requestUrl, String stringA, int intB, final String url, final String stringB) {
-        final Net$HttpRequest request = new Net$HttpRequest("GET");
+        final HttpRequest request = new HttpRequest("GET");
         request.setTimeOut(25000);
         request.setUrl(requestUrl);
         Gdx.net.sendHttpRequest(request, new HttpResponseHandler(this, url, game, requestId, intA, intB, stringB, intC, stringA));
@@ -290,7 +290,7 @@ public final class ViewUtils {
             String[] data = new String[]{""};
             SettingsParser processor = new SettingsParser(game, data);
             if (game.listener != null) {
-                game.listener.accept(processor);
+                game.listener.showScreen(processor);
             }
             
             if (game.profile.gpgsCount <= 0) {

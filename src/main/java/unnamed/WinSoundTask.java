@@ -10,7 +10,7 @@ public final class WinSoundTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.win, 1.0F);
+		AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.star2Sound, 1.0F);
 	}
 	
 }

@@ -46,7 +46,7 @@ import unnamed.ToastRunnable;
 import unnamed.ToastCancelRunnable;
 import unnamed.MainGame;
 import unnamed.GameListener;
-import unnamed.IntCallback;
+import unnamed.ChoiceCallback;
 import unnamed.SettingsParser;
 import unnamed.BooleanCallback;
 import unnamed.ObjectCallback;
@@ -57,7 +57,7 @@ import unnamed.SignInListener;
 public class AndroidLauncher extends AndroidApplication implements RewardedVideoAdListener, GameListener, SignInListener {
     public GameHelper gameHelper;
     public AdView bannerAd;
-    public boolean adMuted;
+    public boolean silent;
     public boolean adsEnabled = false;
     private MainGame game = new MainGame(this);
     private AdView adView;
@@ -65,13 +65,13 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     private final Object lock = new Object();
     private String rewardAdUnitId = "ca-app-pub-0000000000000000/0000000000";
     private RewardedVideoAd rewardedVideoAd;
-    private boolean adLoading = false;
+    public boolean adLoading = false;
 
-    public static int loadRewardedAdStatic(final AndroidLauncher callback, boolean adMuted2){
+    public static int connectGame(final AndroidLauncher callback, boolean adMuted2){
         return callback.loadRewardedAd(adMuted2);
     }
 
-    public static GameHelper getGameHelper(final AndroidLauncher callback) {
+    public static GameHelper getHelper(final AndroidLauncher callback) {
         return callback.gameHelper;
     }
 
@@ -105,7 +105,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
      * Any text Integer.parseInt rejects gives 0, including null, "", "abc" and out-of-range values
      * such as "3000000000"; "12" gives 12.
      */
-    public static int parseIntOrZero(final String param) {
+    public static int parseTimestamp(final String param) {
         int parsed = 0;
         try {
             parsed = Integer.parseInt(param);
@@ -233,7 +233,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void showChoiceDialog(String title, String order, String pin, IntCallback c) {
+    public final void showChoiceDialog(String title, String order, String pin, ChoiceCallback c) {
         runOnUiThread(new ChoiceDialogRunnable(this, title, order, c, pin));
     }
 
@@ -354,14 +354,14 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void showStatus(String leaderboardId, int score) {
+    public final void showToast(String leaderboardId, int score) {
 
         Games.Leaderboards.submitScore(gameHelper.getApiClient(), leaderboardId, score);
 
     }
 
     @Override
-    public final void trackEvent(String mime) {
+    public final void showStatus(String mime) {
         // When not signed in, the unlock is dropped rather than queued; a sign-in is started only
         // if none is already in progress. The increment, leaderboard and achievements calls below
         // follow the same rule.
@@ -374,7 +374,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void signOut(String achievementId) {
+    public final void trackEvent(String achievementId) {
         if (gameHelper.isSignedIn()) {
             Games.Achievements.increment(gameHelper.getApiClient(), achievementId, 1);
         } else if (!gameHelper.isConnecting()) {
@@ -383,7 +383,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void showLeaderboard() {
+    public final void signOut() {
         if (gameHelper.isSignedIn()) {
             startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gameHelper.getApiClient(), "CgkIqJXokMQDEAIQBg"), 100);
         } else if (!gameHelper.isConnecting()) {
@@ -410,8 +410,8 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
         AsyncTask<Void, Void, Boolean> task;
         // Only a save made while stage is 1 moves it to 2, stores the profile and adds 3 to the
         // score, so this runs once. The snapshot is saved every time.
-        if (game.profile.stage == 1) {
-            game.profile.stage++;
+        if (game.profile.gpgsCount == 1) {
+            game.profile.gpgsCount++;
             game.profile.save();
 
             game.addScore(3);

@@ -1,0 +1,15 @@
+// Stand-in for Play services' com.google.android.gms.common.internal.zzaf (the resolve-account
+// response): compile only, for the client's connecting state machine that nothing reaches.
+package com.google.android.gms.common.internal;
+
+import android.os.IBinder;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class zzaf
+{
+	public IBinder a_2;
+	public ConnectionResult a_3;
+	public boolean a_4;
+	public boolean b;
+}

@@ -1,0 +1,23 @@
+// Stand-in for Google Play games' com.google.android.gms.games.snapshot.SnapshotContents (not served
+// by any registry here).
+package com.google.android.gms.games.snapshot;
+
+import com.google.android.gms.drive.zzc;
+
+import java.io.IOException;
+
+public interface SnapshotContents
+{
+	byte[] readFully() throws IOException;
+
+	boolean writeBytes(byte[] content);
+
+	/** Whether the contents are closed. */
+	boolean a_3();
+
+	/** The Drive contents. */
+	zzc a();
+
+	/** Closes the contents. */
+	void a_2();
+}

@@ -1,0 +1,56 @@
+// Stand-in for Google Play games' SnapshotContentsEntity (not served by any registry here): the
+// bytes of an open snapshot; without Drive contents it is closed.
+package com.google.android.gms.games.snapshot;
+
+import com.google.android.gms.drive.zzc;
+
+import java.io.IOException;
+
+public final class SnapshotContentsEntity implements SnapshotContents
+{
+	private zzc contents;
+
+	public SnapshotContentsEntity(zzc contents)
+	{
+		this.contents = contents;
+	}
+
+	@Override
+	public byte[] readFully() throws IOException
+	{
+		if (contents == null)
+		{
+			throw new IOException("Cannot read from closed contents");
+		}
+		return contents.bytes == null ? new byte[0] : contents.bytes.clone();
+	}
+
+	@Override
+	public boolean writeBytes(byte[] content)
+	{
+		if (contents == null)
+		{
+			return false;
+		}
+		contents.bytes = content.clone();
+		return true;
+	}
+
+	@Override
+	public boolean a_3()
+	{
+		return contents == null;
+	}
+
+	@Override
+	public zzc a()
+	{
+		return contents;
+	}
+
+	@Override
+	public void a_2()
+	{
+		contents = null;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' Api.ClientKey (renamed library internal), compile only.
+package unnamed;
+
+public final class ClientKey<C>
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' Releasable (renamed library internal): a result holding data to free.
+package unnamed;
+
+public interface Releasable
+{
+	void release();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play games' Snapshots.CommitSnapshotResult (renamed library internal).
+package unnamed;
+
+public interface SnapshotMetadataResultLike extends ApiResult
+{
+}
