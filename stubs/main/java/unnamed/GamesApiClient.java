@@ -66,6 +66,7 @@ public final class GamesApiClient extends ApiClient
 	{
 		if (!connected)
 		{
+			// signed out: the call fails at once with SIGN_IN_REQUIRED
 			call.setFailedResult(new Status(4));
 			return call;
 		}

@@ -5,6 +5,8 @@
 // (connect() then fails), and clear it all with reset().
 package unnamed;
 
+import android.net.Uri;
+
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.drive.zzc;
 import com.google.android.gms.games.snapshot.Snapshot;
@@ -47,7 +49,7 @@ public final class LocalGamesService implements GamesService
 		String description;
 		long playedTime = -1;
 		long progress = -1;
-		android.net.Uri cover;
+		Uri cover;
 		byte[] data = new byte[0];
 		Version conflict;
 		String conflictId;
