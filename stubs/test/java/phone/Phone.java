@@ -29,14 +29,20 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.SharedLibraryLoader;
 
 import java.lang.reflect.Field;
@@ -361,11 +367,15 @@ public final class Phone
 
 	// ---- lifecycle
 
-	/** The user leaves the game (e.g. for a link) for the given seconds and comes back. */
+	/**
+	 * The user leaves the game (e.g. for a link) and comes back: the activity pauses and stops, the
+	 * given seconds pass on the phone's clock at once (no real wait), and it restarts and resumes.
+	 */
 	public Phone leaveAndReturn(double seconds)
 	{
 		controller.pause().stop();
-		waitSeconds(seconds);
+		frames(2);
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long)(seconds * 1000)));
 		controller.restart().resume();
 		return frames(2);
 	}
@@ -492,15 +502,22 @@ public final class Phone
 		}
 	}
 
-	/** The visible actors that show text or take touches, in drawing order. */
+	/** The visible actors that show text or take touches and whose centres are on the screen, in drawing order. */
 	public List<Actor> actors()
 	{
 		return inspect(() -> {
 			List<Actor> actors = new ArrayList<>();
 			for (Stage stage : stages())
 			{
-				collect(stage.getRoot(), actors);
+				for (Actor actor : stage.getActors())
+				{
+					collect(actor, actors);
+				}
 			}
+			actors.removeIf(actor -> {
+				Vector2 c = centre(actor);
+				return c.x < 0 || c.y < 0 || c.x > Gdx.graphics.getWidth() || c.y > Gdx.graphics.getHeight();
+			});
 			return actors;
 		});
 	}
@@ -540,6 +557,31 @@ public final class Phone
 		if (actor instanceof TextField)
 		{
 			return ((TextField)actor).getText();
+		}
+		return null;
+	}
+
+	/** The name of the atlas region an Image or a Button's up state shows, or null. */
+	public static String region(Actor actor)
+	{
+		Drawable drawable = actor instanceof Image ? ((Image)actor).getDrawable()
+			: actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Button
+			? ((com.badlogic.gdx.scenes.scene2d.ui.Button)actor).getStyle().up : null;
+		TextureRegion region = drawable instanceof TextureRegionDrawable ? ((TextureRegionDrawable)drawable).getRegion()
+			: drawable instanceof SpriteDrawable ? ((SpriteDrawable)drawable).getSprite() : null;
+		return region instanceof TextureAtlas.AtlasRegion ? ((TextureAtlas.AtlasRegion)region).name
+			: region instanceof TextureAtlas.AtlasSprite ? ((TextureAtlas.AtlasSprite)region).getAtlasRegion().name : null;
+	}
+
+	/** The first visible actor that takes touches or shows text and shows this atlas region, or null. */
+	public Actor findRegion(String name)
+	{
+		for (Actor actor : actors())
+		{
+			if (name.equals(region(actor)))
+			{
+				return actor;
+			}
 		}
 		return null;
 	}
@@ -646,10 +688,13 @@ public final class Phone
 	/** The activities started so far (startActivity from any context), oldest first. */
 	public List<Intent> intents()
 	{
+		// Robolectric hands the latest first
+		List<Intent> latest = new ArrayList<>();
 		for (Intent intent; (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;)
 		{
-			intents.add(intent);
+			latest.add(0, intent);
 		}
+		intents.addAll(latest);
 		return Collections.unmodifiableList(intents);
 	}
 
@@ -682,6 +727,7 @@ public final class Phone
 				String text = text(actor);
 				out.append("  ").append(actor.getClass().getSimpleName())
 					.append(text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"")
+					.append(region(actor) == null ? "" : " region=" + region(actor))
 					.append(actor.getName() == null ? "" : " name=" + actor.getName())
 					.append(actor.getTouchable() == Touchable.enabled && actor.getListeners().size > 0 ? " touchable" : "")
 					.append(String.format(" at (%.0f, %.0f)%n", c.x, c.y));

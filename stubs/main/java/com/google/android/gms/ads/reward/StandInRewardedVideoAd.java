@@ -1,6 +1,6 @@
 // Stand-in for AdMob's rewarded video ad: a request loads on a later turn of the main looper (or
-// fails with "no fill" while failLoads is set); show() of a loaded ad plays it at once, reporting
-// opened, started, rewarded and closed in that order.
+// fails with "no fill" while failLoads is set, or stays pending while holdLoads is set); show() of
+// a loaded ad plays it at once, reporting opened, started, rewarded and closed in that order.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
@@ -15,6 +15,8 @@ public final class StandInRewardedVideoAd implements RewardedVideoAd
 {
 	/** While set, every request fails to load. */
 	public static boolean failLoads;
+	/** While set, requests stay pending: no answer comes, as on a slow network. */
+	public static boolean holdLoads;
 
 	public final List<String> adUnitIds = new ArrayList<>();
 	public final List<AdRequest> requests = new ArrayList<>();
@@ -38,6 +40,10 @@ public final class StandInRewardedVideoAd implements RewardedVideoAd
 	{
 		adUnitIds.add(adUnitId);
 		requests.add(request);
+		if (holdLoads)
+		{
+			return;
+		}
 		new Handler(Looper.getMainLooper()).post(new Runnable()
 		{
 			@Override

@@ -1,0 +1,437 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import phone.Phone;
+import unnamed.AudioManager;
+import unnamed.Settings;
+import unnamed.XorCipher;
+
+/** The start, the main menu's settings, reset and exit, and the season and level pickers, played on the phone. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest
+{
+	private Phone phone;
+
+	// A phone starts a new process for each run; Robolectric keeps static fields between tests, so
+	// the game's Settings singleton is pointed at this test's preferences, as a new process would open them.
+	@Before
+	public void freshProcess()
+	{
+		if (Gdx.app != null)
+		{
+			Settings.instance.prefs = new AndroidPreferences(prefs());
+		}
+	}
+
+	@After
+	public void close()
+	{
+		if (phone != null)
+		{
+			phone.close();
+		}
+	}
+
+	@Test
+	public void startLoadsTheAssetsAndShowsTheMainMenu()
+	{
+		phone = Phone.start();
+
+		assertEquals("MainMenuScreen", phone.screenName());
+		for (String control : new String[] {"play", "setts", "share", "gps0"})
+		{
+			Actor actor = phone.findRegion(control);
+			assertNotNull(control + " shown\n" + phone.show(), actor);
+			Vector2 centre = phone.inspect(() -> Phone.centre(actor));
+			assertSame(control + " takes a tap", actor, phone.findAt(centre.x, centre.y));
+		}
+		// the settings column stays closed until opened
+		assertNull(phone.findRegion("vibra"));
+		// the splash counts the launch
+		assertEquals(2, prefs().getInt("intc", 0));
+	}
+
+	@Test
+	public void vibrationAndSoundSwitchesAreSaved()
+	{
+		phone = Phone.start();
+		phone.tap(phone.findRegion("setts"));
+		assertTrue(prefs().getBoolean("bolbtnsettingsopen", false));
+		assertNotNull(phone.findRegion("reset"));
+
+		phone.tap(phone.findRegion("vibra"));
+		assertFalse(prefs().getBoolean("bolVibra", true));
+		phone.tap(phone.findRegion("vibra"));
+		assertTrue(prefs().getBoolean("bolVibra", false));
+
+		phone.waitFor("menu music", 5, MenuJobsTest::musicPlays);
+		phone.tap(phone.findRegion("sound11"));
+		assertSound(true, false);
+		assertFalse(phone.inspect(MenuJobsTest::musicPlays));
+		phone.tap(phone.findRegion("sound10"));
+		assertSound(false, false);
+		phone.tap(phone.findRegion("sound00"));
+		assertSound(true, true);
+		assertNotNull(phone.findRegion("sound11"));
+		phone.waitFor("menu music again", 5, MenuJobsTest::musicPlays);
+	}
+
+	@Test
+	@Config(qualifiers = "de-w360dp-h640dp-xxhdpi")
+	public void languageSwitchReloadsTheTexts()
+	{
+		phone = Phone.start();
+		phone.tap(phone.findRegion("setts"));
+		assertEquals("Spiel beenden?", exitQuestion());
+		phone.clickDialog("Nein");
+
+		phone.tap(phone.find("de"));
+		assertFalse(prefs().getBoolean("bolLang", true));
+		assertEquals("Exit the game?", exitQuestion());
+		phone.clickDialog("No");
+
+		phone.tap(phone.find("de"));
+		assertTrue(prefs().getBoolean("bolLang", false));
+		assertEquals("Spiel beenden?", exitQuestion());
+	}
+
+	@Test
+	public void resetAsksAndOnYesClearsTheProgress() throws Exception
+	{
+		saveProgress(150, 30, 20);
+		phone = Phone.start();
+		phone.tap(phone.findRegion("setts"));
+
+		phone.tap(phone.findRegion("reset"));
+		assertEquals("Reset all progress?", dialogMessage());
+		phone.clickDialog("No");
+		assertEquals(150, unlockedLevel());
+		assertEquals("30", stars(1));
+
+		phone.tap(phone.findRegion("reset"));
+		phone.clickDialog("Yes");
+		assertEquals(1, unlockedLevel());
+		assertEquals("0", stars(1));
+		assertEquals("0", stars(2));
+		assertFalse(prefs().getBoolean("bolbtnsettingsopen", true));
+	}
+
+	@Test
+	public void backAsksToExitAndYesFinishes()
+	{
+		phone = Phone.start();
+		assertEquals("Exit the game?", exitQuestion());
+		phone.clickDialog("No");
+		assertNull(phone.dialog());
+		phone.waitSeconds(0.5);
+		assertFalse(phone.activity().isFinishing());
+
+		assertEquals("Exit the game?", exitQuestion());
+		phone.clickDialog("Yes");
+		phone.waitFor("the activity to finish", 5, () -> phone.activity().isFinishing());
+	}
+
+	@Test
+	public void seasonPickerShowsOpenAndLockedSeasonsAndPages() throws Exception
+	{
+		saveProgress(550);
+		phone = Phone.start();
+		phone.tap(phone.findRegion("play"));
+		phone.waitForScreen("LevelScreen", 5);
+		settle();
+
+		// opens on the page of season 6, the current one: 5 and 6 open, 7 and 8 locked
+		assertEquals(Arrays.asList("currentseason5", "currentseason6", "closedseason", "closedseason"), shownButtons(true));
+		assertEquals(Arrays.asList("currentseason5", "currentseason6"), shownButtons(false));
+		phone.tap(shownButton("closedseason")).waitSeconds(1);
+		assertEquals("LevelScreen", phone.screenName());
+
+		pageRight();
+		assertEquals(Arrays.asList("currentseason1", "currentseason2", "currentseason3", "currentseason4"), shownButtons(false));
+		phone.tap(shownButton("currentseason2"));
+		phone.waitForScreen("LevelSelectScreen", 5);
+		settle();
+		assertEquals(Arrays.asList("Level101", "Level102", "Level103", "Level104", "Level105", "Level106", "Level107",
+			"Level108", "Level109"), shownLevels(true));
+	}
+
+	@Test
+	public void levelPickerShowsProgressAndStarsPagesAndOpensALevel() throws Exception
+	{
+		int[] stars = new int[104];
+		stars[100] = 30;
+		stars[101] = 20;
+		stars[102] = 10;
+		saveProgress(105, stars);
+		phone = Phone.start();
+		phone.tap(phone.findRegion("play"));
+		phone.waitForScreen("LevelScreen", 5);
+		settle();
+		phone.tap(shownButton("currentseason2"));
+		phone.waitForScreen("LevelSelectScreen", 5);
+		settle();
+
+		// 101-104 solved, 105 the next to play, 106-109 locked
+		assertEquals(Arrays.asList("Level101", "Level102", "Level103", "Level104", "Level105"), shownLevels(false));
+		assertEquals(Arrays.asList("ministar10", "ministar20", "ministar30"), starsOf("Level101"));
+		assertEquals(Arrays.asList("ministar10", "ministar20"), starsOf("Level102"));
+		assertEquals(Arrays.asList("ministar10"), starsOf("Level103"));
+		assertEquals(Arrays.asList(), starsOf("Level104"));
+		phone.tap(named("Level106")).waitSeconds(1);
+		assertEquals("LevelSelectScreen", phone.screenName());
+
+		phone.drag(700, 860, 300, 860);
+		settle();
+		List<String> later = shownLevels(true);
+		assertEquals(9, later.size());
+		assertTrue(later.toString(), later.get(0).compareTo("Level110") >= 0);
+		assertEquals(Arrays.asList(), shownLevels(false));
+		pageRight();
+		assertEquals("Level101", shownLevels(true).get(0));
+
+		phone.tap(named("Level103"));
+		phone.waitForScreen("PuzzleScreen", 5);
+		phone.waitFor("the title of level 103", 5, () -> phone.find("Level 103") != null);
+	}
+
+	// ---- helpers
+
+	private static SharedPreferences prefs()
+	{
+		return RuntimeEnvironment.getApplication().getSharedPreferences("matches1.prefs", Context.MODE_PRIVATE);
+	}
+
+	/** Saves the progress as the game does: the level to play next and the stars (0-30) of levels 1, 2, ... */
+	private static void saveProgress(int unlocked, int... stars) throws Exception
+	{
+		SharedPreferences.Editor edit = prefs().edit();
+		edit.putString("soundon", XorCipher.encode("" + (unlocked + 5555), "23"));
+		for (int level = 1; level <= stars.length; level++)
+		{
+			edit.putString("level_" + level, XorCipher.encode("" + stars[level - 1], "" + level));
+		}
+		edit.commit();
+	}
+
+	private static int unlockedLevel() throws Exception
+	{
+		return Integer.parseInt(XorCipher.decode(prefs().getString("soundon", ""), "23")) - 5555;
+	}
+
+	private static String stars(int level) throws Exception
+	{
+		return XorCipher.decode(prefs().getString("level_" + level, ""), "" + level);
+	}
+
+	private static boolean musicPlays()
+	{
+		return AudioManager.INSTANCE.currentMusic != null && AudioManager.INSTANCE.currentMusic.isPlaying();
+	}
+
+	private void assertSound(boolean sound, boolean music)
+	{
+		assertEquals(sound, prefs().getBoolean("bolSound", !sound));
+		assertEquals(music, prefs().getBoolean("bolMusic", !music));
+	}
+
+	private String dialogMessage()
+	{
+		phone.waitFor("a dialog", 5, () -> phone.dialog() != null);
+		return org.robolectric.Shadows.shadowOf((android.app.AlertDialog)phone.dialog()).getMessage().toString();
+	}
+
+	private String exitQuestion()
+	{
+		phone.back();
+		return dialogMessage();
+	}
+
+	/** Waits until the paged list has stopped and snapped. */
+	private void settle()
+	{
+		phone.waitSeconds(0.3);
+		phone.waitFor("the pages to settle", 5, () -> {
+			for (Actor actor : all())
+			{
+				if (actor instanceof ScrollPane)
+				{
+					ScrollPane pane = (ScrollPane)actor;
+					if (pane.isFlinging() || pane.isPanning() || pane.getVisualScrollX() != pane.getScrollX())
+					{
+						return false;
+					}
+				}
+			}
+			return true;
+		});
+		phone.frames(3);
+	}
+
+	/** A big swipe to the right: back to the first page. */
+	private void pageRight()
+	{
+		phone.drag(100, 860, 1000, 860);
+		settle();
+	}
+
+	private List<Actor> all()
+	{
+		List<Actor> actors = new ArrayList<>();
+		for (Stage stage : phone.stages())
+		{
+			collect(stage.getRoot(), actors);
+		}
+		return actors;
+	}
+
+	private static void collect(Actor actor, List<Actor> actors)
+	{
+		if (actor.isVisible())
+		{
+			actors.add(actor);
+			if (actor instanceof Group)
+			{
+				for (Actor child : ((Group)actor).getChildren())
+				{
+					collect(child, actors);
+				}
+			}
+		}
+	}
+
+	/** The buttons wholly on the screen, in drawing order; all of them or only those a tap reaches. */
+	private List<Button> shown(boolean locked)
+	{
+		return phone.inspect(() -> {
+			List<Button> buttons = new ArrayList<>();
+			for (Actor actor : all())
+			{
+				if (actor instanceof Button && onScreen(actor) && (locked || reachable(actor)))
+				{
+					buttons.add((Button)actor);
+				}
+			}
+			return buttons;
+		});
+	}
+
+	private static boolean onScreen(Actor actor)
+	{
+		Vector2 low = actor.localToScreenCoordinates(new Vector2(0, 0));
+		Vector2 high = actor.localToScreenCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
+		return Math.min(low.x, high.x) >= -1 && Math.max(low.x, high.x) <= Gdx.graphics.getWidth() + 1;
+	}
+
+	private static boolean reachable(Actor actor)
+	{
+		for (Actor a = actor; a != null; a = a.getParent())
+		{
+			if (a.getTouchable() == Touchable.disabled)
+			{
+				return false;
+			}
+		}
+		return true;
+	}
+
+	private List<String> shownButtons(boolean locked)
+	{
+		List<String> regions = new ArrayList<>();
+		for (Button button : shown(locked))
+		{
+			regions.add(Phone.region(button));
+		}
+		return regions;
+	}
+
+	private List<String> shownLevels(boolean locked)
+	{
+		List<String> names = new ArrayList<>();
+		for (Button button : shown(locked))
+		{
+			if (button.getName() != null && button.getName().startsWith("Level"))
+			{
+				names.add(button.getName());
+			}
+		}
+		names.sort(null);
+		return names;
+	}
+
+	private Button shownButton(String region)
+	{
+		for (Button button : shown(true))
+		{
+			if (region.equals(Phone.region(button)))
+			{
+				return button;
+			}
+		}
+		throw new AssertionError("no " + region + " shown\n" + phone.show());
+	}
+
+	private Actor named(String name)
+	{
+		return phone.inspect(() -> {
+			for (Actor actor : all())
+			{
+				if (name.equals(actor.getName()))
+				{
+					return actor;
+				}
+			}
+			throw new AssertionError("nothing named " + name);
+		});
+	}
+
+	/** The small star images a level cell shows. */
+	private List<String> starsOf(String level)
+	{
+		return phone.inspect(() -> {
+			List<Actor> inside = new ArrayList<>();
+			collect(named(level), inside);
+			TreeSet<String> stars = new TreeSet<>();
+			for (Actor actor : inside)
+			{
+				String region = Phone.region(actor);
+				if (region != null && region.startsWith("ministar"))
+				{
+					stars.add(region);
+				}
+			}
+			return new ArrayList<>(stars);
+		});
+	}
+}

@@ -1,0 +1,312 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.reward.StandInRewardedVideoAd;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import phone.Phone;
+import solmevel.puzzle.matches.move.AndroidLauncher;
+import solmevel.puzzle.matches.move.R;
+import unnamed.Assets;
+import unnamed.LocalGamesService;
+import unnamed.Settings;
+import unnamed.ViewUtils;
+import unnamed.XorCipher;
+
+/** Play games (sign-in, scores, achievements, their screens), cloud save and load, and the ads, played from the game's controls. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayGamesJobsTest
+{
+	private final LocalGamesService games = LocalGamesService.INSTANCE;
+	private Phone phone;
+
+	@Before
+	public void freshDevice()
+	{
+		games.reset();
+		StandInRewardedVideoAd.failLoads = false;
+		StandInRewardedVideoAd.holdLoads = false;
+		// Settings is a process-wide singleton: point it at this test's (empty) preferences.
+		if (Gdx.app != null)
+		{
+			Settings.instance.prefs = new AndroidPreferences(prefs("matches1.prefs"));
+		}
+	}
+
+	@After
+	public void close()
+	{
+		if (phone != null)
+		{
+			phone.close();
+		}
+	}
+
+	private static SharedPreferences prefs(String name)
+	{
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+	}
+
+	private static int connectOnStart()
+	{
+		return prefs("GAMEHELPER_SHARED_PREFS").getInt("KEY_CONNECT_ONSTART", -1);
+	}
+
+	/** The player signed in on an earlier start, so the game signs in again at this one. */
+	private static void signedInBefore()
+	{
+		prefs("GAMEHELPER_SHARED_PREFS").edit().putInt("KEY_CONNECT_ONSTART", 1).commit();
+	}
+
+	private AndroidLauncher launcher()
+	{
+		return (AndroidLauncher)phone.activity();
+	}
+
+	private boolean signedIn()
+	{
+		return launcher().isConnected();
+	}
+
+	private boolean logged(String line)
+	{
+		return phone.log().contains(line);
+	}
+
+	private boolean toastShown(String text)
+	{
+		for (Toast toast : phone.toasts())
+		{
+			if (text.equals(Phone.text(toast)))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private int toastCount(String text)
+	{
+		int count = 0;
+		for (Toast toast : phone.toasts())
+		{
+			count += text.equals(Phone.text(toast)) ? 1 : 0;
+		}
+		return count;
+	}
+
+	/** The coins as saved in "matches1.prefs", or -1. */
+	private static int savedCoins()
+	{
+		try
+		{
+			return Integer.parseInt(XorCipher.decode(prefs("matches1.prefs").getString("vibraon", ""), "23")) - 5555;
+		}
+		catch (Exception e)
+		{
+			return -1;
+		}
+	}
+
+	/** A save map as another device writes it: coins, reached level and save version. */
+	private static byte[] cloudSave(int coins, int level, int version) throws Exception
+	{
+		return ViewUtils.stringToBytes("{vibraon=" + XorCipher.encode("" + (coins + 5555), "23") + ", soundon="
+			+ XorCipher.encode("" + (level + 5555), "23") + ", intgpgsv=" + version + "}");
+	}
+
+	private void toLevelSelect()
+	{
+		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(0.5);
+		phone.tap(220, 690).waitForScreen("LevelSelectScreen", 10).waitSeconds(0.5);
+	}
+
+	@Test
+	public void signInFromTheMenuLoadsThePlayerStats()
+	{
+		phone = Phone.start();
+		assertFalse(signedIn());
+
+		phone.tap(972, 1620); // the Play games button
+		phone.waitFor("signed in", 5, this::signedIn);
+
+		phone.waitFor("player stats", 5, () -> logged("D/Android launcher: Player stats loaded"));
+		assertTrue(logged("D/GameHelper: Starting USER-INITIATED sign-in flow."));
+		assertEquals(1, connectOnStart());
+	}
+
+	@Test
+	public void signInFollowsThePreferenceAtTheNextStart()
+	{
+		signedInBefore();
+
+		phone = Phone.start();
+
+		assertTrue(signedIn());
+		assertTrue(logged("D/Android launcher: Player stats loaded"));
+		assertFalse(logged("D/GameHelper: Starting USER-INITIATED sign-in flow."));
+	}
+
+	@Test
+	public void signOutFromTheMenuPanel()
+	{
+		signedInBefore();
+		phone = Phone.start();
+		phone.tap(972, 1620); // opens the Play games panel
+
+		phone.tap(972, 900); // sign out
+
+		assertFalse(signedIn());
+		assertEquals(0, connectOnStart());
+		assertTrue(toastShown(Assets.INSTANCE.strings.gpgsSignOut));
+	}
+
+	@Test
+	public void leaderboardAndAchievementsOpenWhenSignedIn()
+	{
+		signedInBefore();
+		phone = Phone.start();
+		phone.tap(972, 1620); // opens the Play games panel
+
+		phone.tap(972, 1260); // leaderboards
+		phone.tap(972, 1440); // achievements
+
+		ShadowActivity activity = Shadows.shadowOf(phone.activity());
+		ShadowActivity.IntentForResult leaderboard = activity.getNextStartedActivityForResult();
+		assertEquals(100, leaderboard.requestCode);
+		assertEquals("CgkIqJXokMQDEAIQBg", leaderboard.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
+		ShadowActivity.IntentForResult achievements = activity.getNextStartedActivityForResult();
+		assertEquals(101, achievements.requestCode);
+		assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", achievements.intent.getAction());
+	}
+
+	@Test
+	public void leaderboardControlSignsInWhenSignedOut()
+	{
+		phone = Phone.start();
+		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(0.5);
+
+		phone.tap(540, 1620); // leaderboards
+
+		phone.waitFor("signed in", 5, this::signedIn);
+		assertTrue(logged("D/GameHelper: Starting USER-INITIATED sign-in flow."));
+		assertNull(Shadows.shadowOf(phone.activity()).getNextStartedActivityForResult());
+	}
+
+	@Test
+	public void seasonPickerUnlocksTheReachedThresholds() throws Exception
+	{
+		signedInBefore();
+		prefs("matches1.prefs").edit().putString("soundon", XorCipher.encode("" + (250 + 5555), "23")).commit();
+		phone = Phone.start();
+
+		phone.tap(540, 1190).waitForScreen("LevelScreen", 10);
+
+		assertEquals(new HashSet<>(Arrays.asList("ACHIEVEMENT_ID_1", "ACHIEVEMENT_ID_2", "ACHIEVEMENT_ID_3")), games.unlocked);
+	}
+
+	@Test
+	public void wonLevelSubmitsTheScoreAndTheNextLevelSavesToTheCloud() throws Exception
+	{
+		signedInBefore();
+		phone = Phone.start();
+		toLevelSelect();
+		phone.tap(150, 556).waitForScreen("PuzzleScreen", 10).waitSeconds(0.5); // level 1: 7+2=3, remove one match
+
+		phone.tap(224, 286); // the top match of the 7
+
+		phone.waitFor("score", 5, () -> games.scores.containsKey("LEADERBOARD_ID_PLACEHOLDER"));
+		assertEquals(Long.valueOf(30), games.scores.get("LEADERBOARD_ID_PLACEHOLDER"));
+		assertTrue(games.unlocked.contains("ACHIEVEMENT_ID_PLACEHOLDER_2"));
+
+		phone.back().waitForScreen("LevelSelectScreen", 10).waitSeconds(0.5);
+		phone.tap(450, 556).waitForScreen("PuzzleScreen", 10); // level 2
+		phone.waitFor("save of level 2", 5, () -> games.snapshot("savegame") != null && games.snapshot("savegame").getMetadata().c() == 2);
+		String saved = ViewUtils.bytesToString(games.snapshot("savegame").getSnapshotContents().readFully());
+		assertTrue(saved, saved.contains("level_1=" + prefs("matches1.prefs").getString("level_1", null)));
+		assertEquals("30", XorCipher.decode(prefs("matches1.prefs").getString("level_1", null), "1"));
+		// the launcher's one-time bonus for the first cloud save
+		assertEquals(1, toastCount(":) +3"));
+		assertEquals(3, savedCoins());
+		assertEquals(2, prefs("matches1.prefs").getInt("intGpgsc", 0));
+	}
+
+	@Test
+	public void cloudLoadTakesTheLaterOfTwoConflictingSaves() throws Exception
+	{
+		signedInBefore();
+		games.store("savegame", cloudSave(70, 250, 7), "7", 250);
+		games.storeConflict("savegame", cloudSave(20, 40, 3), "3", 40);
+
+		phone = Phone.start(); // the menu loads the cloud save
+
+		phone.waitFor("restored coins", 10, () -> savedCoins() == 70);
+		phone.waitSeconds(1);
+		assertEquals(70, savedCoins());
+		assertEquals("250", Settings.instance.soundLevel);
+		assertTrue(logged("I/Android launcher: Save Result status: 4004"));
+		assertTrue(logged("I/Android launcher: Save Result status: 0"));
+		assertEquals("7", games.snapshot("savegame").getMetadata().d());
+	}
+
+	@Test
+	public void bannerLoadsAndAWatchedVideoPaysACoin() throws Exception
+	{
+		phone = Phone.start();
+		AdView banner = (AdView)phone.activity().findViewById(R.id.adId);
+		assertEquals(1, banner.requests.size());
+		assertTrue(launcher().adsEnabled);
+		toLevelSelect();
+		StandInRewardedVideoAd video = ReflectionHelpers.getField(launcher(), "rewardedVideoAd");
+		assertEquals(Arrays.asList("ca-app-pub-0000000000000000/0000000000"), video.adUnitIds); // preloaded once
+
+		phone.tap(972, 1620); // "+1"
+		phone.waitFor("video", 5, () -> toastCount(Assets.INSTANCE.strings.watchVideoTillEnd) == 2);
+		phone.leaveAndReturn(0.5); // the video's screen closes
+		phone.waitSeconds(1).print();
+
+		phone.waitFor("reward", 5, () -> savedCoins() == 1);
+		assertTrue(toastShown(":) +1"));
+	}
+
+	@Test
+	public void videoToastsWhileMissingOrLoading() throws Exception
+	{
+		StandInRewardedVideoAd.failLoads = true;
+		phone = Phone.start();
+		phone.waitSeconds(1).print();
+		toLevelSelect();
+
+		phone.tap(972, 1620); // "+1" with no video to be had
+		phone.waitFor("not prepared", 5, () -> toastShown(Assets.INSTANCE.strings.videoNotPrepared));
+
+		StandInRewardedVideoAd.failLoads = false;
+		StandInRewardedVideoAd.holdLoads = true;
+		phone.tap(972, 1620); // "+1" while a request is under way
+		phone.waitFor("loading", 5, () -> toastShown(Assets.INSTANCE.strings.videoLoading));
+		assertEquals(0, savedCoins());
+	}
+}
