@@ -1,43 +1,61 @@
 package jobs;
 
+import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.google.android.gms.ads.reward.StandInRewardedVideoAd;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import phone.Phone;
+import unnamed.Assets;
 import unnamed.Settings;
+import unnamed.StatusBanner;
 import unnamed.XorCipher;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Hints on the puzzle screen (a coin, a rewarded video, level 1000's taps) and the bonus level. */
 @RunWith(RobolectricTestRunner.class)
 public class HintJobsTest
 {
+	// The sticks of level 1's solution "1+2=3": 2 + 2 + 5 + 2 + 5.
+	private static final int LEVEL_1_SOLUTION_STICKS = 16;
+	private static final float BADGE_X = 540, BADGE_Y = 1620;
+
 	private Phone phone;
 
 	@After
 	public void close()
 	{
+		StandInRewardedVideoAd.failLoads = false;
+		StandInRewardedVideoAd.holdLoads = false;
 		if (phone != null)
 		{
 			phone.close();
 		}
 	}
 
-	static SharedPreferences prefs()
+	private static SharedPreferences prefs()
 	{
 		return RuntimeEnvironment.getApplication().getSharedPreferences("matches1.prefs", 0);
 	}
 
-	/** Saves progress as Settings stores it (level reached, coins), then starts the game. */
+	/** Saves progress as Settings stores it (the level reached and the coins), then starts the game. */
 	private void start(int level, int coins) throws Exception
 	{
 		prefs().edit().putString("soundon", XorCipher.encode("" + (level + 5555), "23"))
@@ -49,43 +67,192 @@ public class HintJobsTest
 			Settings.instance.prefs = new AndroidPreferences(prefs());
 		}
 		phone = Phone.start();
+		phone.waitSeconds(0.5);
 	}
 
-	static void dump(Actor a, String indent, StringBuilder out)
+	private static int savedCoins() throws Exception
 	{
-		out.append(indent).append(a.getClass().getSimpleName()).append(" vis=").append(a.isVisible()).append(" a=").append(a.getColor().a)
-			.append(" ").append(a.getTouchable()).append(" L=").append(a.getListeners().size).append(" ");
-		if (a.getStage() != null) out.append(Phone.centre(a));
-		String t = Phone.text(a);
-		if (t != null) out.append(" \"").append(t.replace("\n", "\\n")).append('"');
-		out.append('\n');
-		if (a instanceof Group) for (Actor c : ((Group)a).getChildren()) dump(c, indent + "  ", out);
+		return Integer.parseInt(XorCipher.decode(prefs().getString("vibraon", ""), "23")) - 5555;
 	}
 
-	public void xcoin() throws Exception
+	/** Play, the current season, then the level's cell at (x, y) on the level picker. */
+	private void openLevel(float seasonX, float x, float y)
 	{
-		start(1, 3);
 		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(1);
-		phone.tap(220, 690).waitForScreen("LevelSelectScreen", 10).waitSeconds(1);
-		phone.tap(150, 556).waitForScreen("PuzzleScreen", 10).waitSeconds(2);
-		phone.tap(540, 1620).waitSeconds(1).print();
-		phone.clickDialog("Use 1 solution").waitSeconds(2).print();
-		System.out.println("XX coins " + XorCipher.decode(prefs().getString("vibraon", "-"), "23"));
+		phone.tap(seasonX, 690).waitForScreen("LevelSelectScreen", 10).waitSeconds(1);
+		phone.tap(x, y).waitForScreen("PuzzleScreen", 10).waitSeconds(1.5);
+	}
+
+	/** The sticks drawn in the solution's colour. */
+	private int solutionSticks()
+	{
+		return phone.inspect(() -> {
+			int n = 0;
+			for (Stage stage : phone.stages())
+			{
+				n += solutionSticks(stage.getRoot());
+			}
+			return n;
+		});
+	}
+
+	private static int solutionSticks(Actor actor)
+	{
+		int n = actor instanceof StatusBanner && ((StatusBanner)actor).type == 55 ? 1 : 0;
+		if (actor instanceof Group)
+		{
+			for (Actor child : ((Group)actor).getChildren())
+			{
+				n += solutionSticks(child);
+			}
+		}
+		return n;
+	}
+
+	private int toastCount(String text)
+	{
+		int n = 0;
+		for (Toast toast : phone.toasts())
+		{
+			n += text.equals(Phone.text(toast)) ? 1 : 0;
+		}
+		return n;
+	}
+
+	private String lastToast()
+	{
+		List<Toast> toasts = phone.toasts();
+		return Phone.text(toasts.get(toasts.size() - 1));
 	}
 
 	@Test
-	public void last() throws Exception
+	public void aCoinPaysForTheSolution() throws Exception
+	{
+		start(1, 3);
+		openLevel(220, 150, 556);
+		assertEquals(0, solutionSticks());
+
+		phone.tap(BADGE_X, BADGE_Y).waitFor("the choice", 5, () -> phone.dialog() != null);
+		assertEquals("You have 3 solutions. Use one now?",
+			Shadows.shadowOf((AlertDialog)phone.dialog()).getMessage().toString());
+		assertEquals(Assets.INSTANCE.strings.watchVideo, ((AlertDialog)phone.dialog()).getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+		phone.clickDialog(Assets.INSTANCE.strings.use1Solution);
+		phone.waitFor("the solution", 5, () -> solutionSticks() == LEVEL_1_SOLUTION_STICKS);
+		assertEquals(2, savedCoins());
+
+		phone.waitSeconds(2).tap(540, 960); // the cover over the solution gives the board back
+		phone.waitFor("the player's board", 5, () -> solutionSticks() == 0).waitSeconds(2);
+		phone.tap(BADGE_X, BADGE_Y); // paid once: shown again free
+		phone.waitFor("the solution again", 5, () -> solutionSticks() == LEVEL_1_SOLUTION_STICKS);
+		assertEquals(2, savedCoins());
+	}
+
+	@Test
+	public void aVideoChosenInsteadShowsTheSolutionFree() throws Exception
+	{
+		start(1, 3);
+		openLevel(220, 150, 556);
+
+		phone.tap(BADGE_X, BADGE_Y).waitFor("the choice", 5, () -> phone.dialog() != null);
+		phone.clickDialog(Assets.INSTANCE.strings.watchVideo);
+		phone.waitFor("the video", 5, () -> toastCount(Assets.INSTANCE.strings.watchVideoTillEnd) == 2);
+		assertEquals(0, solutionSticks());
+		phone.leaveAndReturn(0.5); // the video's screen covers the game, then closes
+		phone.waitFor("the solution", 5, () -> solutionSticks() == LEVEL_1_SOLUTION_STICKS);
+		assertEquals(3, savedCoins());
+	}
+
+	@Test
+	public void withNoCoinsTheBadgeTriesAVideo() throws Exception
+	{
+		StandInRewardedVideoAd.failLoads = true;
+		start(1, 0);
+		openLevel(220, 150, 556);
+
+		phone.tap(BADGE_X, BADGE_Y); // no video to be had
+		phone.waitFor("not prepared", 5, () -> toastCount(Assets.INSTANCE.strings.videoNotPrepared) == 1);
+		assertEquals(0, solutionSticks());
+
+		StandInRewardedVideoAd.failLoads = false;
+		phone.tap(BADGE_X, BADGE_Y); // a new request loads and plays
+		phone.waitFor("the video", 5, () -> toastCount(Assets.INSTANCE.strings.watchVideoTillEnd) == 2);
+		phone.leaveAndReturn(0.5);
+		phone.waitFor("the solution", 5, () -> solutionSticks() == LEVEL_1_SOLUTION_STICKS);
+		assertEquals(0, savedCoins());
+	}
+
+	@Test
+	public void aVideoStillLoadingIsToldAndShowsNothing() throws Exception
+	{
+		StandInRewardedVideoAd.holdLoads = true;
+		start(1, 0);
+		openLevel(220, 150, 556);
+
+		phone.tap(BADGE_X, BADGE_Y);
+		phone.waitFor("loading", 5, () -> toastCount(Assets.INSTANCE.strings.videoLoading) == 1);
+		phone.waitSeconds(2.5);
+		assertEquals(0, solutionSticks());
+		assertEquals(0, savedCoins());
+	}
+
+	@Test
+	public void level7IsFirstABonusLevel() throws Exception
+	{
+		start(7, 0);
+		openLevel(220, 150, 1156);
+		assertEquals(1, toastCount(Assets.INSTANCE.strings.bonusLevelStart));
+
+		phone.tap(540, 1190).waitSeconds(1.5); // the panel closes, the countdown runs
+		phone.tap(520, 724); // the middle stick of the 8: 0, the target
+		phone.waitFor("the bonus coin", 5, () -> toastCount(":) +1") == 1);
+		assertEquals("10", XorCipher.decode(prefs().getString("bl_0", ""), "0"));
+		assertEquals(1, savedCoins());
+
+		phone.waitSeconds(1).tap(540, 1190); // next: level 7 itself
+		phone.waitFor("level 7", 5, () -> phone.find("Level 7") != null);
+	}
+
+	@Test
+	public void zzTimeout() throws Exception
+	{
+		start(7, 0);
+		openLevel(220, 150, 1156);
+		phone.tap(540, 1190).waitSeconds(63).print();
+		System.out.println("XX bl0 " + XorCipher.decode(prefs().getString("bl_0", ""), "0") + " coins " + savedCoins());
+		phone.waitSeconds(2).tap(540, 1190).waitSeconds(3).print();
+	}
+
+	@Test
+	public void level1000CountsBadgeTapsAndShowsTheSolutionAtTheHundredth() throws Exception
 	{
 		start(1000, 0);
-		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(1);
-		phone.tap(846, 690).waitForScreen("LevelSelectScreen", 10).waitSeconds(1);
-		phone.tap(606, 856).waitForScreen("PuzzleScreen", 10).waitSeconds(2).print();
-		for (int i = 1; i <= 100; i++)
+		openLevel(846, 606, 856);
+		String[] said = {"(:", ":)", ":)(:", Assets.INSTANCE.strings.lastLevelHint1, Assets.INSTANCE.strings.lastLevelHint2,
+			Assets.INSTANCE.strings.lastLevelHint3};
+		for (int tap = 1; tap < 100; tap++)
 		{
-			phone.tap(540, 1620);
-			java.util.List<android.widget.Toast> t = phone.toasts();
-			System.out.println("XX " + i + " " + (t.isEmpty() ? "-" : Phone.text(t.get(t.size() - 1))) + " n=" + t.size());
+			phone.tap(BADGE_X, BADGE_Y);
+			if (tap <= said.length)
+			{
+				assertEquals(said[tap - 1], lastToast());
+			}
+			else if (tap == 10)
+			{
+				assertEquals(Assets.INSTANCE.strings.lastLevelHint4, lastToast());
+			}
+			else if (tap == 23)
+			{
+				assertEquals(Assets.INSTANCE.strings.lastLevelHint5, lastToast());
+			}
+			else if (tap == 24)
+			{
+				assertTrue(lastToast(), lastToast().matches("[1-9]\\+[1-9]=[1-9][0-9]"));
+			}
 		}
-		phone.waitSeconds(2).print();
+		assertEquals(99, phone.toasts().size());
+		assertEquals(0, solutionSticks());
+		phone.tap(BADGE_X, BADGE_Y);
+		phone.waitFor("the solution", 5, () -> solutionSticks() > 0);
+		assertEquals(0, savedCoins());
 	}
 }

@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +30,7 @@ import unnamed.DigitBoard;
 import unnamed.EquationRow;
 import unnamed.MarkerActor;
 import unnamed.PuzzleBoard;
+import unnamed.Settings;
 import unnamed.StatusBanner;
 import unnamed.Tile;
 import unnamed.ToggleImage;
@@ -40,6 +45,17 @@ import unnamed.XorCipher;
 public class LevelJobsTest
 {
 	private Phone phone;
+
+	// A phone stands for a new process, but Robolectric keeps static fields between tests: the game's
+	// Settings singleton is pointed at this test's preferences, as a new process would open them.
+	@Before
+	public void freshProcess()
+	{
+		if (Gdx.app != null)
+		{
+			Settings.instance.prefs = new AndroidPreferences(prefs());
+		}
+	}
 
 	@After
 	public void close()
@@ -84,36 +100,78 @@ public class LevelJobsTest
 	 */
 	private void play(int level) throws Exception
 	{
+		open(level);
+		Actor face = screenField("faceImage");
+		phone.tap(face).waitFor("the panel to close", 5, () -> !(boolean)screenField("panelOpen") && idle());
+	}
+
+	/** Opens the level as play does and waits with its panel open. */
+	private void open(int level) throws Exception
+	{
 		prefs().edit().putString("soundon", XorCipher.encode("" + (level + 5555), "23")).commit();
 		phone = Phone.start();
-		phone.tap((Actor)screenField("playImage")).waitForScreen("LevelScreen", 5).waitSeconds(0.5);
+		phone.waitFor("the menu to fade in", 5, this::shown);
+		phone.tap((Actor)screenField("playImage")).waitForScreen("LevelScreen", 5).waitFor("the seasons", 5, this::shown);
 		phone.tap((Actor)screenField("selectedActor")).waitForScreen("LevelSelectScreen", 5);
 		String label = "" + level;
-		// the picker opens on the page of the reached level; swipe to it where it stops beside it
-		for (int i = 0; i < 20; i++)
+		// the picker opens near the page of the reached level; swipe to the level where it stops beside it
+		ScrollPane pages = screenField("levelScroll");
+		for (int i = 0; i < 15; i++)
 		{
+			phone.waitSeconds(0.2).waitFor("the pages to stop", 5, () -> !pages.isFlinging() && !pages.isPanning()
+				&& !pages.isDragging() && pages.getVisualScrollX() == pages.getScrollX()).frames(3);
 			float x = cellX(label);
-			phone.waitSeconds(0.3);
-			if (x == cellX(label))
+			if (x > 60 && x < 1020)
 			{
-				if (x > 100 && x < 980)
-				{
-					break;
-				}
-				phone.drag(540, 1000, 540 + Math.max(-700, Math.min(700, 540 - x)), 1000);
+				break;
+			}
+			float by = x != OFF ? 540 - x : firstShown() > level ? 400 : -400;
+			phone.drag(540, 1000, 540 + Math.max(-400, Math.min(400, by)), 1000);
+		}
+		phone.tap(label).waitForScreen("PuzzleScreen", 5).waitSeconds(0.5);
+		phone.waitFor("the panel", 5, this::idle);
+	}
+
+	/** The screen has faded in. */
+	private boolean shown()
+	{
+		return phone.stages().get(0).getRoot().getActions().size == 0;
+	}
+
+	/** The panel's moving parts have come to rest. */
+	private boolean idle()
+	{
+		for (String name : new String[] {"faceImage", "mainImage", "rotorImage", "spinImage", "answerImage", "topTable"})
+		{
+			if (((Actor)ReflectionHelpers.getField(phone.screen(), name)).hasActions())
+			{
+				return false;
 			}
 		}
-		phone.tap(label).waitForScreen("PuzzleScreen", 5);
-		Actor face = screenField("faceImage");
-		Actor shutter = screenField("mainImage");
-		phone.waitFor("the panel", 5, () -> !face.hasActions() && !shutter.hasActions());
-		phone.tap(face).waitFor("the panel to close", 5, () -> !face.hasActions() && !shutter.hasActions());
+		return true;
 	}
+
+	private static final float OFF = -99999;
 
 	private float cellX(String label)
 	{
 		Actor cell = phone.find(label);
-		return cell == null ? -9999 : phone.inspect(() -> Phone.centre(cell)).x;
+		return cell == null ? OFF : phone.inspect(() -> Phone.centre(cell)).x;
+	}
+
+	/** The lowest level number the picker shows. */
+	private int firstShown()
+	{
+		int first = Integer.MAX_VALUE;
+		for (Actor actor : phone.actors())
+		{
+			String text = Phone.text(actor);
+			if (text != null && text.trim().matches("[0-9]+"))
+			{
+				first = Math.min(first, Integer.parseInt(text.trim()));
+			}
+		}
+		return first;
 	}
 
 	/** The stick of a digit board (segment ids of DigitBoard: 8 top, 4/6 upper, 5 middle, 1/3 lower, 2 bottom). */
@@ -144,12 +202,14 @@ public class LevelJobsTest
 		throw new AssertionError("no stick " + position + " in row " + row);
 	}
 
-	/** Waits for the result panel of a win and tells whether it shows three stars. */
-	private boolean threeStars()
+	/** Waits for the result panel of a win and names the stars it shows. */
+	private String stars()
 	{
 		BoardPanel panel = screenField("boardPanel");
-		phone.waitFor("the result panel", 10, () -> panel.isVisible() && panel.rightAlt2.isVisible());
-		return panel.leftAlt.isVisible() && panel.middleAlt2.isVisible();
+		phone.waitFor("the result panel", 10, panel::isVisible);
+		return phone.inspect(() -> (panel.leftAlt.isVisible() ? "*" : "") + (panel.middleAlt.isVisible() ? "." : "")
+			+ (panel.middleAlt2.isVisible() ? "*" : "") + (panel.rightAlt.isVisible() ? "." : "")
+			+ (panel.rightAlt2.isVisible() ? "*" : ""));
 	}
 
 	private boolean won()
@@ -169,17 +229,15 @@ public class LevelJobsTest
 		play(1);
 		// 7+2=3: the top stick of the 7 taken gives 1+2=3
 		phone.tap(stick("leftDigits", 0, 8));
-		assertTrue(threeStars());
+		assertEquals("***", stars());
 		assertEquals("30", saved("level_1", "1"));
 		assertEquals(2, reached());
-		phone.tap((Actor)screenField("faceImage"));
-		phone.waitFor("level 2", 5, () -> phone.find("Level 2") != null);
-		Actor face = screenField("faceImage");
-		phone.waitFor("the panel", 5, () -> !face.hasActions());
-		phone.tap(face).waitSeconds(1.5);
+		phone.waitFor("the panel", 5, this::idle).tap((Actor)screenField("faceImage"));
+		phone.waitFor("level 2", 5, () -> phone.find("Level 2") != null).waitSeconds(0.5).waitFor("the panel", 5, this::idle);
+		phone.tap((Actor)screenField("faceImage")).waitFor("the panel to close", 5, () -> !(boolean)screenField("panelOpen") && idle());
 		// 1+2=9: a top stick added over the 1 gives 7+2=9
 		phone.tap(stick("leftDigits", 0, 8));
-		assertTrue(threeStars());
+		assertEquals("***", stars());
 		assertEquals("30", saved("level_2", "2"));
 		assertEquals(3, reached());
 	}
@@ -197,30 +255,109 @@ public class LevelJobsTest
 		assertFalse(won());
 		phone.tap(stick("rightDigits", 0, 4));
 		phone.tap(stick("rightDigits", 0, 1));
-		assertTrue(threeStars());
-		assertEquals("30", saved("level_3", "3"));
+		// four taps for one move: two stars
+		assertEquals("**", stars());
+		assertEquals("23", saved("level_3", "3"));
 		assertEquals(4, reached());
 	}
 
 	@Test
-	public void scratch() throws Exception
+	public void romanNumeralLevelWins() throws Exception
 	{
-		play(Integer.getInteger("lvl", 12));
-		phone.print();
-		Object o = screenField(System.getProperty("board", "resultRow"));
-		if (o instanceof EquationRow)
-		{
-			for (MarkerActor m : ((EquationRow)o).cells)
-			{
-				System.out.println("marker kind " + field(m, "kind") + " at " + phone.inspect(() -> Phone.centre(m)));
-			}
-		}
-		if (o instanceof PuzzleBoard)
-		{
-			for (Tile t : ((PuzzleBoard)o).cells)
-			{
-				System.out.println("tile " + t.index + "," + t.slots + " state " + field(t, "state") + " at " + phone.inspect(() -> Phone.centre(t)));
-			}
-		}
+		play(12);
+		// 1+4=6: the I after the V of VI taken gives 1+4=5
+		EquationRow result = screenField("resultRow");
+		phone.tap(result.cells.get(3));
+		assertEquals("***", stars());
+		assertEquals("30", saved("level_12", "12"));
+	}
+
+	@Test
+	public void squareGridLevelWins() throws Exception
+	{
+		play(14);
+		// the 2x2 grid (5 squares): the top edge of the right column and its upper right edge
+		// taken leave 3 squares
+		phone.tap(tile(0, 2));
+		assertFalse(won());
+		phone.tap(tile(0, 5));
+		assertEquals("***", stars());
+		assertEquals("30", saved("level_14", "14"));
+	}
+
+	@Test
+	public void triangleGridLevelWins() throws Exception
+	{
+		play(4);
+		// a triangle with sides of two sticks: the horizontal across its middle makes a small one
+		phone.tap(tile(1, 5));
+		assertEquals("***", stars());
+		assertEquals("30", saved("level_4", "4"));
+	}
+
+	@Test
+	public void operatorTurnedByADragWins() throws Exception
+	{
+		play(201);
+		// 9/5=4: a drag across the "/" turns it into "-"
+		StatusBanner bar = stick("opDigits", 0, 0);
+		dragAcross(bar);
+		assertEquals("***", stars());
+		assertEquals("-", ((DigitBoard)screenField("opDigits")).operator);
+		assertEquals("30", saved("level_201", "201"));
+	}
+
+	@Test
+	public void romanOperatorTurnedByADragWins() throws Exception
+	{
+		play(364);
+		// 11/10=1: a drag across the "/" turns it into "-"
+		EquationRow op = screenField("opRow");
+		dragAcross(op.cells.get(0));
+		assertEquals("***", stars());
+		assertEquals("-", op.symbol);
+		assertEquals("30", saved("level_364", "364"));
+	}
+
+	private void dragAcross(Actor actor)
+	{
+		com.badlogic.gdx.math.Vector2 c = phone.inspect(() -> Phone.centre(actor));
+		phone.drag(c.x, c.y, c.x + 150, c.y + 20);
+	}
+
+	@Test
+	public void rotorRestartsTheLevel() throws Exception
+	{
+		play(1);
+		// 7+2=3: a wrong stick taken (the top of the 3), then the panel reopened and the rotor tapped
+		phone.tap(stick("resultDigits", 0, 8));
+		assertEquals("1", shown("valueLabel"));
+		phone.tap((Actor)screenField("bottomImage")).waitFor("the panel", 5, () -> (boolean)screenField("panelOpen") && idle());
+		Object before = screenField("resultDigits");
+		phone.tap((Actor)screenField("rotorImage")).waitFor("the level to restart", 5, () -> screenField("resultDigits") != before);
+		assertEquals(1, stick("resultDigits", 0, 8).type);
+		assertEquals("0", shown("valueLabel"));
+		assertFalse(won());
+	}
+
+	@Test
+	public void backLeavesForTheLevelPicker() throws Exception
+	{
+		open(1);
+		phone.tap((Actor)screenField("spinImage")).waitForScreen("LevelSelectScreen", 5);
+	}
+
+	@Test
+	public void invertTurnsTheBackgroundColours() throws Exception
+	{
+		open(1);
+		ToggleImage background = screenField("background");
+		Color before = new Color(background.tint);
+		phone.tap((Actor)screenField("leftIcon"));
+		Color after = background.tint;
+		assertEquals(1 - before.r, after.r, 0.001f);
+		assertEquals(1 - before.g, after.g, 0.001f);
+		assertEquals(1 - before.b, after.b, 0.001f);
+		assertNotEquals(before, after);
 	}
 }

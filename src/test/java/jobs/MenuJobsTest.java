@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Vibrator;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import phone.Phone;
@@ -67,7 +69,7 @@ public class MenuJobsTest
 	@Test
 	public void startLoadsTheAssetsAndShowsTheMainMenu()
 	{
-		phone = Phone.start();
+		phone = start();
 
 		assertEquals("MainMenuScreen", phone.screenName());
 		for (String control : new String[] {"play", "setts", "share", "gps0"})
@@ -86,7 +88,7 @@ public class MenuJobsTest
 	@Test
 	public void vibrationAndSoundSwitchesAreSaved()
 	{
-		phone = Phone.start();
+		phone = start();
 		phone.tap(phone.findRegion("setts"));
 		assertTrue(prefs().getBoolean("bolbtnsettingsopen", false));
 		assertNotNull(phone.findRegion("reset"));
@@ -95,6 +97,8 @@ public class MenuJobsTest
 		assertFalse(prefs().getBoolean("bolVibra", true));
 		phone.tap(phone.findRegion("vibra"));
 		assertTrue(prefs().getBoolean("bolVibra", false));
+		Vibrator vibrator = (Vibrator)RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+		assertEquals("a short buzz when turned on", 25, Shadows.shadowOf(vibrator).getMilliseconds());
 
 		phone.waitFor("menu music", 5, MenuJobsTest::musicPlays);
 		phone.tap(phone.findRegion("sound11"));
@@ -112,7 +116,7 @@ public class MenuJobsTest
 	@Config(qualifiers = "de-w360dp-h640dp-xxhdpi")
 	public void languageSwitchReloadsTheTexts()
 	{
-		phone = Phone.start();
+		phone = start();
 		phone.tap(phone.findRegion("setts"));
 		assertEquals("Spiel beenden?", exitQuestion());
 		phone.clickDialog("Nein");
@@ -131,7 +135,7 @@ public class MenuJobsTest
 	public void resetAsksAndOnYesClearsTheProgress() throws Exception
 	{
 		saveProgress(150, 30, 20);
-		phone = Phone.start();
+		phone = start();
 		phone.tap(phone.findRegion("setts"));
 
 		phone.tap(phone.findRegion("reset"));
@@ -151,7 +155,7 @@ public class MenuJobsTest
 	@Test
 	public void backAsksToExitAndYesFinishes()
 	{
-		phone = Phone.start();
+		phone = start();
 		assertEquals("Exit the game?", exitQuestion());
 		phone.clickDialog("No");
 		assertNull(phone.dialog());
@@ -167,7 +171,7 @@ public class MenuJobsTest
 	public void seasonPickerShowsOpenAndLockedSeasonsAndPages() throws Exception
 	{
 		saveProgress(550);
-		phone = Phone.start();
+		phone = start();
 		phone.tap(phone.findRegion("play"));
 		phone.waitForScreen("LevelScreen", 5);
 		settle();
@@ -195,7 +199,7 @@ public class MenuJobsTest
 		stars[101] = 20;
 		stars[102] = 10;
 		saveProgress(105, stars);
-		phone = Phone.start();
+		phone = start();
 		phone.tap(phone.findRegion("play"));
 		phone.waitForScreen("LevelScreen", 5);
 		settle();
@@ -227,6 +231,13 @@ public class MenuJobsTest
 	}
 
 	// ---- helpers
+
+	/** Starts the game and waits until the main menu has faded in, as a player would before tapping. */
+	private static Phone start()
+	{
+		Phone phone = Phone.start();
+		return phone.waitFor("the menu to fade in", 5, () -> phone.stages().get(0).getRoot().getActions().size == 0);
+	}
 
 	private static SharedPreferences prefs()
 	{
@@ -269,7 +280,7 @@ public class MenuJobsTest
 	private String dialogMessage()
 	{
 		phone.waitFor("a dialog", 5, () -> phone.dialog() != null);
-		return org.robolectric.Shadows.shadowOf((android.app.AlertDialog)phone.dialog()).getMessage().toString();
+		return Shadows.shadowOf((android.app.AlertDialog)phone.dialog()).getMessage().toString();
 	}
 
 	private String exitQuestion()

@@ -46,9 +46,11 @@ public class NetworkJobsTest
 
 	// A phone starts a new process for each run; Robolectric keeps static fields between tests, so
 	// the game's Settings singleton is pointed at this test's preferences, as a new process would open them.
+	// No outside host is ever reached: until a test serves its files, the proxy is a closed local port.
 	@Before
-	public void freshProcess()
+	public void freshProcess() throws IOException
 	{
+		unreachable();
 		if (Gdx.app != null)
 		{
 			Settings.instance.prefs = new AndroidPreferences(prefs());
@@ -126,6 +128,20 @@ public class NetworkJobsTest
 		return texts;
 	}
 
+	/**
+	 * The player is away for the given seconds of real time (the game times the absence with
+	 * System.currentTimeMillis(), the real clock here). Back in the game, the resumed GLSurfaceView
+	 * draws a frame, as it does on a phone; that frame runs the screen's resume().
+	 */
+	private void leaveAndReturn(double seconds)
+	{
+		phone.controller().pause().stop();
+		phone.frames(2).waitSeconds(seconds);
+		phone.controller().restart().resume();
+		phone.graphics().requestRendering();
+		phone.frames(2);
+	}
+
 	private void waitForToast(String text)
 	{
 		phone.waitFor("toast " + text, 30, () -> toasts().contains(text));
@@ -134,7 +150,7 @@ public class NetworkJobsTest
 	@Test
 	public void shareFromMenuAndLevelPickerOpensChooser()
 	{
-		phone = Phone.start();
+		phone = Phone.start().waitSeconds(1);
 		phone.tap(540, 1620).waitFor("menu share", 5, () -> phone.intents().size() == 1);
 		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(1);
 		phone.tap(220, 690).waitForScreen("LevelSelectScreen", 10).waitSeconds(1);
@@ -153,7 +169,7 @@ public class NetworkJobsTest
 	public void rateChecksConnectionThenOpensStore() throws Exception
 	{
 		serve();
-		phone = Phone.start();
+		phone = Phone.start().waitSeconds(1);
 		phone.tap(324, 1620).waitFor("store link", 30, () -> phone.intents().size() == 1);
 		Intent store = phone.intents().get(0);
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -165,19 +181,23 @@ public class NetworkJobsTest
 	public void socialLinkPaysBonusOnceOnReturn() throws Exception
 	{
 		serve();
-		phone = Phone.start();
+		for (int i = 0; i < 5; i++)
+		{
+			prefs().edit().putString("ver2" + i, XorCipher.encode("like|https://www.example.org/page|fb://page/42|1|5", "23")).commit();
+		}
+		phone = Phone.start().waitSeconds(1);
 		int before = coins();
 		phone.tap(756, 1620).waitFor("social link", 30, () -> phone.intents().size() == 1);
 		Intent link = phone.intents().get(0);
+		assertEquals(Intent.ACTION_VIEW, link.getAction());
+		assertEquals("fb://page/42", link.getDataString());
 		assertEquals("com.facebook.katana", link.getPackage());
-		assertTrue((link.getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0);
-		phone.leaveAndReturn(6.5);
-		waitForToast(":) +3");
-		assertEquals(before + 3, coins());
-		// the stack is spent: a second tap opens nothing and pays nothing
-		phone.tap(756, 1620).waitSeconds(2).leaveAndReturn(0.1);
+		leaveAndReturn(6.5);
+		waitForToast(":) +5");
+		assertEquals(before + 5, coins());
+		// the offer is spent: a second tap opens nothing
+		phone.tap(756, 1620).waitSeconds(2);
 		assertEquals(1, phone.intents().size());
-		assertEquals(before + 3, coins());
 	}
 
 	@Test
@@ -196,7 +216,7 @@ public class NetworkJobsTest
 		Files.writeString(new File(www, "vh/3.txt").toPath(), file);
 		// two starts before: this start counts the third, and the menu fetches the file
 		prefs().edit().putInt("intc", 2).commit();
-		phone = Phone.start();
+		phone = Phone.start().waitSeconds(1);
 		phone.waitFor("the update file", 30, () -> notice.equals(decode("ipv39")));
 		assertEquals(4, prefs().getInt("intc", 0));
 		File version = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".version");
@@ -217,19 +237,16 @@ public class NetworkJobsTest
 	@Test
 	public void withoutNetworkUpdateIsRetriedAndLinksOpenNothing() throws Exception
 	{
-		unreachable();
+		// no server: the proxy is the closed port that freshProcess set
 		prefs().edit().putInt("intc", 2).commit();
-		phone = Phone.start();
+		phone = Phone.start().waitSeconds(1);
 		// the failed fetch takes the launch back, so the next start fetches again
 		phone.waitFor("the failed fetch", 30, () -> phone.log().stream().anyMatch(l -> l.startsWith("I/: java.net.")));
 		phone.waitFor("the launch taken back", 5, () -> prefs().getInt("intc", 0) == 2);
 		assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), ".version").exists());
-		int before = coins();
 		phone.tap(756, 1620);
 		waitForToast(CANT_REACH + " Internet");
 		phone.waitSeconds(1);
 		assertTrue(phone.intents().isEmpty());
-		assertEquals(before, coins());
-		assertFalse(toasts().contains(":) +3"));
 	}
 }

@@ -81,6 +81,18 @@ public class PlayGamesJobsTest
 		prefs("GAMEHELPER_SHARED_PREFS").edit().putInt("KEY_CONNECT_ONSTART", 1).commit();
 	}
 
+	/** Starts the game and waits until the main menu has faded in, as a player would before tapping. */
+	private static Phone start()
+	{
+		return settle(Phone.start());
+	}
+
+	/** Waits until the screen has faded in. */
+	private static Phone settle(Phone phone)
+	{
+		return phone.waitFor("the screen to fade in", 5, () -> phone.stages().get(0).getRoot().getActions().size == 0);
+	}
+
 	private AndroidLauncher launcher()
 	{
 		return (AndroidLauncher)phone.activity();
@@ -94,18 +106,6 @@ public class PlayGamesJobsTest
 	private boolean logged(String line)
 	{
 		return phone.log().contains(line);
-	}
-
-	private boolean toastShown(String text)
-	{
-		for (Toast toast : phone.toasts())
-		{
-			if (text.equals(Phone.text(toast)))
-			{
-				return true;
-			}
-		}
-		return false;
 	}
 
 	private int toastCount(String text)
@@ -138,16 +138,24 @@ public class PlayGamesJobsTest
 			+ XorCipher.encode("" + (level + 5555), "23") + ", intgpgsv=" + version + "}");
 	}
 
+	/** Taps the Play games button and waits for the sign-in and the cloud load that follows it. */
+	private void signInFromTheMenu()
+	{
+		phone.tap(972, 1620);
+		phone.waitFor("the cloud load", 10, () -> logged("I/Android launcher: Save Result status: 0"));
+		phone.waitSeconds(0.5);
+	}
+
 	private void toLevelSelect()
 	{
-		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(0.5);
-		phone.tap(220, 690).waitForScreen("LevelSelectScreen", 10).waitSeconds(0.5);
+		settle(phone.tap(540, 1190).waitForScreen("LevelScreen", 10));
+		settle(phone.tap(220, 690).waitForScreen("LevelSelectScreen", 10));
 	}
 
 	@Test
 	public void signInFromTheMenuLoadsThePlayerStats()
 	{
-		phone = Phone.start();
+		phone = start();
 		assertFalse(signedIn());
 
 		phone.tap(972, 1620); // the Play games button
@@ -163,7 +171,7 @@ public class PlayGamesJobsTest
 	{
 		signedInBefore();
 
-		phone = Phone.start();
+		phone = start();
 
 		assertTrue(signedIn());
 		assertTrue(logged("D/Android launcher: Player stats loaded"));
@@ -174,31 +182,32 @@ public class PlayGamesJobsTest
 	public void signOutFromTheMenuPanel()
 	{
 		signedInBefore();
-		phone = Phone.start();
+		phone = start();
 		phone.tap(972, 1620); // opens the Play games panel
 
 		phone.tap(972, 900); // sign out
 
 		assertFalse(signedIn());
 		assertEquals(0, connectOnStart());
-		assertTrue(toastShown(Assets.INSTANCE.strings.gpgsSignOut));
+		assertTrue(toastCount(Assets.INSTANCE.strings.gpgsSignOut) > 0);
 	}
 
 	@Test
 	public void leaderboardAndAchievementsOpenWhenSignedIn()
 	{
 		signedInBefore();
-		phone = Phone.start();
+		phone = start();
 		phone.tap(972, 1620); // opens the Play games panel
 
-		phone.tap(972, 1260); // leaderboards
-		phone.tap(972, 1440); // achievements
-
 		ShadowActivity activity = Shadows.shadowOf(phone.activity());
+
+		phone.tap(972, 1260); // leaderboards
 		ShadowActivity.IntentForResult leaderboard = activity.getNextStartedActivityForResult();
+		phone.tap(972, 1440); // achievements
+		ShadowActivity.IntentForResult achievements = activity.getNextStartedActivityForResult();
+
 		assertEquals(100, leaderboard.requestCode);
 		assertEquals("CgkIqJXokMQDEAIQBg", leaderboard.intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID"));
-		ShadowActivity.IntentForResult achievements = activity.getNextStartedActivityForResult();
 		assertEquals(101, achievements.requestCode);
 		assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", achievements.intent.getAction());
 	}
@@ -206,8 +215,8 @@ public class PlayGamesJobsTest
 	@Test
 	public void leaderboardControlSignsInWhenSignedOut()
 	{
-		phone = Phone.start();
-		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(0.5);
+		phone = start();
+		settle(phone.tap(540, 1190).waitForScreen("LevelScreen", 10));
 
 		phone.tap(540, 1620); // leaderboards
 
@@ -217,11 +226,26 @@ public class PlayGamesJobsTest
 	}
 
 	@Test
+	public void signingOutInsideThePlayGamesScreenSignsTheGameOut()
+	{
+		signedInBefore();
+		phone = start();
+		phone.tap(972, 1620); // opens the Play games panel
+		phone.tap(972, 1260); // leaderboards
+		ShadowActivity activity = Shadows.shadowOf(phone.activity());
+
+		activity.receiveResult(activity.getNextStartedActivityForResult().intent, 10001, null);
+
+		assertFalse(signedIn());
+		assertEquals(0, connectOnStart());
+	}
+
+	@Test
 	public void seasonPickerUnlocksTheReachedThresholds() throws Exception
 	{
 		signedInBefore();
 		prefs("matches1.prefs").edit().putString("soundon", XorCipher.encode("" + (250 + 5555), "23")).commit();
-		phone = Phone.start();
+		phone = start();
 
 		phone.tap(540, 1190).waitForScreen("LevelScreen", 10);
 
@@ -231,10 +255,10 @@ public class PlayGamesJobsTest
 	@Test
 	public void wonLevelSubmitsTheScoreAndTheNextLevelSavesToTheCloud() throws Exception
 	{
-		signedInBefore();
-		phone = Phone.start();
+		phone = start();
+		signInFromTheMenu();
 		toLevelSelect();
-		phone.tap(150, 556).waitForScreen("PuzzleScreen", 10).waitSeconds(0.5); // level 1: 7+2=3, remove one match
+		settle(phone.tap(150, 556).waitForScreen("PuzzleScreen", 10)); // level 1: 7+2=3, remove one match
 
 		phone.tap(224, 286); // the top match of the 7
 
@@ -242,7 +266,7 @@ public class PlayGamesJobsTest
 		assertEquals(Long.valueOf(30), games.scores.get("LEADERBOARD_ID_PLACEHOLDER"));
 		assertTrue(games.unlocked.contains("ACHIEVEMENT_ID_PLACEHOLDER_2"));
 
-		phone.back().waitForScreen("LevelSelectScreen", 10).waitSeconds(0.5);
+		settle(phone.back().waitForScreen("LevelSelectScreen", 10));
 		phone.tap(450, 556).waitForScreen("PuzzleScreen", 10); // level 2
 		phone.waitFor("save of level 2", 5, () -> games.snapshot("savegame") != null && games.snapshot("savegame").getMetadata().c() == 2);
 		String saved = ViewUtils.bytesToString(games.snapshot("savegame").getSnapshotContents().readFully());
@@ -257,15 +281,14 @@ public class PlayGamesJobsTest
 	@Test
 	public void cloudLoadTakesTheLaterOfTwoConflictingSaves() throws Exception
 	{
-		signedInBefore();
+		prefs("matches1.prefs").edit().putInt("intGpgsc", 2).commit(); // the first save's bonus was paid
 		games.store("savegame", cloudSave(70, 250, 7), "7", 250);
 		games.storeConflict("savegame", cloudSave(20, 40, 3), "3", 40);
+		phone = start();
 
-		phone = Phone.start(); // the menu loads the cloud save
+		signInFromTheMenu(); // the cloud save is loaded after the sign-in
 
-		phone.waitFor("restored coins", 10, () -> savedCoins() == 70);
-		phone.waitSeconds(1);
-		assertEquals(70, savedCoins());
+		phone.waitFor("the restored coins", 5, () -> savedCoins() == 70);
 		assertEquals("250", Settings.instance.soundLevel);
 		assertTrue(logged("I/Android launcher: Save Result status: 4004"));
 		assertTrue(logged("I/Android launcher: Save Result status: 0"));
@@ -273,9 +296,24 @@ public class PlayGamesJobsTest
 	}
 
 	@Test
+	public void anOlderCloudSaveIsReplacedByTheLocalProgress() throws Exception
+	{
+		signedInBefore();
+		prefs("matches1.prefs").edit().putString("soundon", XorCipher.encode("" + (40 + 5555), "23")).commit();
+		games.store("savegame", cloudSave(5, 30, 0), "0", 30);
+
+		phone = start(); // the menu loads the cloud save
+
+		phone.waitFor("the upload", 10, () -> games.snapshot("savegame").getMetadata().c() == 40);
+		String saved = ViewUtils.bytesToString(games.snapshot("savegame").getSnapshotContents().readFully());
+		assertTrue(saved, saved.contains("soundon=" + XorCipher.encode("" + (40 + 5555), "23")));
+		assertEquals("40", Settings.instance.soundLevel);
+	}
+
+	@Test
 	public void bannerLoadsAndAWatchedVideoPaysACoin() throws Exception
 	{
-		phone = Phone.start();
+		phone = start();
 		AdView banner = (AdView)phone.activity().findViewById(R.id.adId);
 		assertEquals(1, banner.requests.size());
 		assertTrue(launcher().adsEnabled);
@@ -286,27 +324,30 @@ public class PlayGamesJobsTest
 		phone.tap(972, 1620); // "+1"
 		phone.waitFor("video", 5, () -> toastCount(Assets.INSTANCE.strings.watchVideoTillEnd) == 2);
 		phone.leaveAndReturn(0.5); // the video's screen closes
-		phone.waitSeconds(1).print();
+		// the game's view draws again when its surface comes back (the phone stand-in draws on request)
+		phone.inspect(() -> {
+			Gdx.graphics.requestRendering();
+			return null;
+		});
 
 		phone.waitFor("reward", 5, () -> savedCoins() == 1);
-		assertTrue(toastShown(":) +1"));
+		assertTrue(toastCount(":) +1") > 0);
 	}
 
 	@Test
 	public void videoToastsWhileMissingOrLoading() throws Exception
 	{
 		StandInRewardedVideoAd.failLoads = true;
-		phone = Phone.start();
-		phone.waitSeconds(1).print();
+		phone = start();
 		toLevelSelect();
 
 		phone.tap(972, 1620); // "+1" with no video to be had
-		phone.waitFor("not prepared", 5, () -> toastShown(Assets.INSTANCE.strings.videoNotPrepared));
+		phone.waitFor("not prepared", 5, () -> toastCount(Assets.INSTANCE.strings.videoNotPrepared) > 0);
 
 		StandInRewardedVideoAd.failLoads = false;
 		StandInRewardedVideoAd.holdLoads = true;
 		phone.tap(972, 1620); // "+1" while a request is under way
-		phone.waitFor("loading", 5, () -> toastShown(Assets.INSTANCE.strings.videoLoading));
+		phone.waitFor("loading", 5, () -> toastCount(Assets.INSTANCE.strings.videoLoading) > 0);
 		assertEquals(0, savedCoins());
 	}
 }

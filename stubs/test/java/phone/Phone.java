@@ -11,6 +11,7 @@ package phone;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -68,6 +70,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.Settings;
 
 // Not instrumented, so that System.nanoTime() here is the real clock, not Robolectric's.
 @DoNotInstrument
@@ -112,7 +116,8 @@ public final class Phone
 	{
 		Phone phone = start(LAUNCHER);
 		phone.waitForScreen(MAIN_MENU, 60);
-		return phone;
+		// a player taps once the menu has faded in
+		return phone.waitFor("the menu to fade in", 10, () -> phone.stages().get(0).getRoot().getActions().size == 0);
 	}
 
 	/** Starts the given AndroidApplication activity and draws its first frame. */
@@ -126,6 +131,13 @@ public final class Phone
 		// AndroidApplication loads the gdx natives with System.loadLibrary, which does nothing under
 		// Robolectric; the desktop natives on the test class path stand in for the phone's.
 		new SharedLibraryLoader().load("gdx");
+		// A phone starts a new process, but Robolectric keeps static fields from one test to the next:
+		// the game's process-wide settings open this run's preferences, as a new process would.
+		if (Gdx.app != null)
+		{
+			Settings.instance.prefs = new AndroidPreferences(RuntimeEnvironment.getApplication()
+				.getSharedPreferences("matches1.prefs", Context.MODE_PRIVATE));
+		}
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Class<? extends Activity> type;
 		try
@@ -369,14 +381,16 @@ public final class Phone
 
 	/**
 	 * The user leaves the game (e.g. for a link) and comes back: the activity pauses and stops, the
-	 * given seconds pass on the phone's clock at once (no real wait), and it restarts and resumes.
+	 * given seconds pass in real time (the game measures the absence with the system clock), and it
+	 * restarts and resumes.
 	 */
 	public Phone leaveAndReturn(double seconds)
 	{
 		controller.pause().stop();
-		frames(2);
-		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long)(seconds * 1000)));
+		waitSeconds(seconds);
 		controller.restart().resume();
+		// a phone draws a frame when the surface comes back, whatever the rendering mode
+		renderRequested = true;
 		return frames(2);
 	}
 
