@@ -1,11 +1,8 @@
 package jobs;
 
 import android.app.AlertDialog;
-import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -17,14 +14,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import phone.Phone;
 import unnamed.Assets;
-import unnamed.Settings;
 import unnamed.StatusBanner;
-import unnamed.XorCipher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,29 +44,12 @@ public class HintJobsTest
 		}
 	}
 
-	private static SharedPreferences prefs()
-	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences("matches1.prefs", 0);
-	}
-
 	/** Saves progress as Settings stores it (the level reached and the coins), then starts the game. */
-	private void start(int level, int coins) throws Exception
+	private void start(int level, int coins)
 	{
-		prefs().edit().putString("soundon", XorCipher.encode("" + (level + 5555), "23"))
-			.putString("vibraon", XorCipher.encode("" + (coins + 5555), "23")).commit();
-		if (Gdx.app != null)
-		{
-			// Settings is a process-wide singleton: a game started earlier in this JVM left it on
-			// that run's preferences.
-			Settings.instance.prefs = new AndroidPreferences(prefs());
-		}
+		Saved.saveCounter("soundon", level);
+		Saved.saveCounter("vibraon", coins);
 		phone = Phone.start();
-		phone.waitSeconds(0.5);
-	}
-
-	private static int savedCoins() throws Exception
-	{
-		return Integer.parseInt(XorCipher.decode(prefs().getString("vibraon", ""), "23")) - 5555;
 	}
 
 	/** Play, the current season, then the level's cell at (x, y) on the level picker. */
@@ -126,7 +103,7 @@ public class HintJobsTest
 	}
 
 	@Test
-	public void aCoinPaysForTheSolution() throws Exception
+	public void aCoinPaysForTheSolution()
 	{
 		start(1, 3);
 		openLevel(220, 150, 556);
@@ -138,17 +115,17 @@ public class HintJobsTest
 		assertEquals(Assets.INSTANCE.strings.watchVideo, ((AlertDialog)phone.dialog()).getButton(AlertDialog.BUTTON_NEGATIVE).getText());
 		phone.clickDialog(Assets.INSTANCE.strings.use1Solution);
 		phone.waitFor("the solution", 5, () -> solutionSticks() == LEVEL_1_SOLUTION_STICKS);
-		assertEquals(2, savedCoins());
+		assertEquals(2, Saved.counter("vibraon"));
 
 		phone.waitSeconds(2).tap(540, 960); // the cover over the solution gives the board back
 		phone.waitFor("the player's board", 5, () -> solutionSticks() == 0).waitSeconds(2);
 		phone.tap(BADGE_X, BADGE_Y); // paid once: shown again free
 		phone.waitFor("the solution again", 5, () -> solutionSticks() == LEVEL_1_SOLUTION_STICKS);
-		assertEquals(2, savedCoins());
+		assertEquals(2, Saved.counter("vibraon"));
 	}
 
 	@Test
-	public void aVideoChosenInsteadShowsTheSolutionFree() throws Exception
+	public void aVideoChosenInsteadShowsTheSolutionFree()
 	{
 		start(1, 3);
 		openLevel(220, 150, 556);
@@ -159,11 +136,11 @@ public class HintJobsTest
 		assertEquals(0, solutionSticks());
 		phone.leaveAndReturn(0.5); // the video's screen covers the game, then closes
 		phone.waitFor("the solution", 5, () -> solutionSticks() == LEVEL_1_SOLUTION_STICKS);
-		assertEquals(3, savedCoins());
+		assertEquals(3, Saved.counter("vibraon"));
 	}
 
 	@Test
-	public void withNoCoinsTheBadgeTriesAVideo() throws Exception
+	public void withNoCoinsTheBadgeTriesAVideo()
 	{
 		StandInRewardedVideoAd.failLoads = true;
 		start(1, 0);
@@ -178,11 +155,11 @@ public class HintJobsTest
 		phone.waitFor("the video", 5, () -> toastCount(Assets.INSTANCE.strings.watchVideoTillEnd) == 2);
 		phone.leaveAndReturn(0.5);
 		phone.waitFor("the solution", 5, () -> solutionSticks() == LEVEL_1_SOLUTION_STICKS);
-		assertEquals(0, savedCoins());
+		assertEquals(0, Saved.counter("vibraon"));
 	}
 
 	@Test
-	public void aVideoStillLoadingIsToldAndShowsNothing() throws Exception
+	public void aVideoStillLoadingIsToldAndShowsNothing()
 	{
 		StandInRewardedVideoAd.holdLoads = true;
 		start(1, 0);
@@ -192,11 +169,11 @@ public class HintJobsTest
 		phone.waitFor("loading", 5, () -> toastCount(Assets.INSTANCE.strings.videoLoading) == 1);
 		phone.waitSeconds(2.5);
 		assertEquals(0, solutionSticks());
-		assertEquals(0, savedCoins());
+		assertEquals(0, Saved.counter("vibraon"));
 	}
 
 	@Test
-	public void level7IsFirstABonusLevel() throws Exception
+	public void level7IsFirstABonusLevel()
 	{
 		start(7, 0);
 		openLevel(220, 150, 1156);
@@ -205,25 +182,15 @@ public class HintJobsTest
 		phone.tap(540, 1190).waitSeconds(1.5); // the panel closes, the countdown runs
 		phone.tap(520, 724); // the middle stick of the 8: 0, the target
 		phone.waitFor("the bonus coin", 5, () -> toastCount(":) +1") == 1);
-		assertEquals("10", XorCipher.decode(prefs().getString("bl_0", ""), "0"));
-		assertEquals(1, savedCoins());
+		assertEquals("10", Saved.read("bl_0", "0"));
+		assertEquals(1, Saved.counter("vibraon"));
 
 		phone.waitSeconds(1).tap(540, 1190); // next: level 7 itself
 		phone.waitFor("level 7", 5, () -> phone.find("Level 7") != null);
 	}
 
 	@Test
-	public void zzTimeout() throws Exception
-	{
-		start(7, 0);
-		openLevel(220, 150, 1156);
-		phone.tap(540, 1190).waitSeconds(63).print();
-		System.out.println("XX bl0 " + XorCipher.decode(prefs().getString("bl_0", ""), "0") + " coins " + savedCoins());
-		phone.waitSeconds(2).tap(540, 1190).waitSeconds(3).print();
-	}
-
-	@Test
-	public void level1000CountsBadgeTapsAndShowsTheSolutionAtTheHundredth() throws Exception
+	public void level1000CountsBadgeTapsAndShowsTheSolutionAtTheHundredth()
 	{
 		start(1000, 0);
 		openLevel(846, 606, 856);
@@ -253,6 +220,6 @@ public class HintJobsTest
 		assertEquals(0, solutionSticks());
 		phone.tap(BADGE_X, BADGE_Y);
 		phone.waitFor("the solution", 5, () -> solutionSticks() > 0);
-		assertEquals(0, savedCoins());
+		assertEquals(0, Saved.counter("vibraon"));
 	}
 }

@@ -3,38 +3,29 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
-import java.util.List;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import phone.Phone;
 import unnamed.BoardPanel;
 import unnamed.DigitBoard;
 import unnamed.EquationRow;
-import unnamed.MarkerActor;
 import unnamed.PuzzleBoard;
-import unnamed.Settings;
 import unnamed.StatusBanner;
 import unnamed.Tile;
 import unnamed.ToggleImage;
-import unnamed.XorCipher;
 
 /**
  * Levels played as a player plays them: the level opened from the level picker, the panel closed with
@@ -46,17 +37,6 @@ public class LevelJobsTest
 {
 	private Phone phone;
 
-	// A phone stands for a new process, but Robolectric keeps static fields between tests: the game's
-	// Settings singleton is pointed at this test's preferences, as a new process would open them.
-	@Before
-	public void freshProcess()
-	{
-		if (Gdx.app != null)
-		{
-			Settings.instance.prefs = new AndroidPreferences(prefs());
-		}
-	}
-
 	@After
 	public void close()
 	{
@@ -64,24 +44,6 @@ public class LevelJobsTest
 		{
 			phone.close();
 		}
-	}
-
-	private static SharedPreferences prefs()
-	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences("matches1.prefs", Context.MODE_PRIVATE);
-	}
-
-	/** A saved value, decoded as Settings reads it. */
-	private static String saved(String key, String cipherKey) throws Exception
-	{
-		String value = prefs().getString(key, null);
-		return value == null ? null : XorCipher.decode(value, cipherKey);
-	}
-
-	/** The reached level, as Settings stores it ("soundon", 5555 added). */
-	private static int reached() throws Exception
-	{
-		return Integer.parseInt(saved("soundon", "23")) - 5555;
 	}
 
 	private <T> T field(Object owner, String name)
@@ -98,7 +60,7 @@ public class LevelJobsTest
 	 * Starts the game with the progress reached up to the level, opens it through main menu, season
 	 * picker and level picker, and closes the level's panel with the face.
 	 */
-	private void play(int level) throws Exception
+	private void play(int level)
 	{
 		open(level);
 		Actor face = screenField("faceImage");
@@ -106,9 +68,9 @@ public class LevelJobsTest
 	}
 
 	/** Opens the level as play does and waits with its panel open. */
-	private void open(int level) throws Exception
+	private void open(int level)
 	{
-		prefs().edit().putString("soundon", XorCipher.encode("" + (level + 5555), "23")).commit();
+		Saved.saveCounter("soundon", level);
 		phone = Phone.start();
 		phone.waitFor("the menu to fade in", 5, this::shown);
 		phone.tap((Actor)screenField("playImage")).waitForScreen("LevelScreen", 5).waitFor("the seasons", 5, this::shown);
@@ -125,8 +87,7 @@ public class LevelJobsTest
 			{
 				break;
 			}
-			float by = x != OFF ? 540 - x : firstShown() > level ? 400 : -400;
-			phone.drag(540, 1000, 540 + Math.max(-400, Math.min(400, by)), 1000);
+			slide(Math.max(-600, Math.min(600, 540 - x)));
 		}
 		phone.tap(label).waitForScreen("PuzzleScreen", 5).waitSeconds(0.5);
 		phone.waitFor("the panel", 5, this::idle);
@@ -153,25 +114,32 @@ public class LevelJobsTest
 
 	private static final float OFF = -99999;
 
+	/** Where the level's cell stands on the screen (its centre's x), shown or not. */
 	private float cellX(String label)
 	{
-		Actor cell = phone.find(label);
-		return cell == null ? OFF : phone.inspect(() -> Phone.centre(cell)).x;
+		return phone.inspect(() -> {
+			Actor cell = phone.stages().get(0).getRoot().findActor("Level" + label);
+			return cell == null ? OFF : Phone.centre(cell).x;
+		});
 	}
 
-	/** The lowest level number the picker shows. */
-	private int firstShown()
+	/** A finger moved slowly across the picker and held before it lifts, so that the pages do not fling. */
+	private void slide(float by)
 	{
-		int first = Integer.MAX_VALUE;
-		for (Actor actor : phone.actors())
+		long down = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 10; i++)
 		{
-			String text = Phone.text(actor);
-			if (text != null && text.trim().matches("[0-9]+"))
-			{
-				first = Math.min(first, Integer.parseInt(text.trim()));
-			}
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+			MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 540 + by * i / 10, 1000, 0);
+			phone.activity().dispatchTouchEvent(event);
+			event.recycle();
+			phone.frames(2);
 		}
-		return first;
+		phone.waitSeconds(2.5);
+		MotionEvent up = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 540 + by, 1000, 0);
+		phone.activity().dispatchTouchEvent(up);
+		up.recycle();
+		phone.frames(2);
 	}
 
 	/** The stick of a digit board (segment ids of DigitBoard: 8 top, 4/6 upper, 5 middle, 1/3 lower, 2 bottom). */
@@ -218,32 +186,39 @@ public class LevelJobsTest
 		return phone.inspect(panel::isVisible);
 	}
 
+	/** A finger put on the actor and moved across it. */
+	private void dragAcross(Actor actor)
+	{
+		Vector2 c = phone.inspect(() -> Phone.centre(actor));
+		phone.drag(c.x, c.y, c.x + 150, c.y + 20);
+	}
+
 	private String shown(String label)
 	{
 		return Phone.text((Actor)screenField(label));
 	}
 
 	@Test
-	public void removeMatchWinsSavesStarsAndNextLevelAddsMatch() throws Exception
+	public void removeMatchWinsSavesStarsAndNextLevelAddsMatch()
 	{
 		play(1);
 		// 7+2=3: the top stick of the 7 taken gives 1+2=3
 		phone.tap(stick("leftDigits", 0, 8));
 		assertEquals("***", stars());
-		assertEquals("30", saved("level_1", "1"));
-		assertEquals(2, reached());
+		assertEquals("30", Saved.read("level_1", "1"));
+		assertEquals(2, Saved.counter("soundon"));
 		phone.waitFor("the panel", 5, this::idle).tap((Actor)screenField("faceImage"));
 		phone.waitFor("level 2", 5, () -> phone.find("Level 2") != null).waitSeconds(0.5).waitFor("the panel", 5, this::idle);
 		phone.tap((Actor)screenField("faceImage")).waitFor("the panel to close", 5, () -> !(boolean)screenField("panelOpen") && idle());
 		// 1+2=9: a top stick added over the 1 gives 7+2=9
 		phone.tap(stick("leftDigits", 0, 8));
 		assertEquals("***", stars());
-		assertEquals("30", saved("level_2", "2"));
-		assertEquals(3, reached());
+		assertEquals("30", Saved.read("level_2", "2"));
+		assertEquals(3, Saved.counter("soundon"));
 	}
 
 	@Test
-	public void moveMatchWinsOnlyWithTheRightMoveInTheAllowedMoves() throws Exception
+	public void moveMatchWinsOnlyWithTheRightMoveInTheAllowedMoves()
 	{
 		play(3);
 		// 3-3=1: the lower-right stick of the second 3 taken; a second one may not be taken
@@ -257,23 +232,23 @@ public class LevelJobsTest
 		phone.tap(stick("rightDigits", 0, 1));
 		// four taps for one move: two stars
 		assertEquals("**", stars());
-		assertEquals("23", saved("level_3", "3"));
-		assertEquals(4, reached());
+		assertEquals("23", Saved.read("level_3", "3"));
+		assertEquals(4, Saved.counter("soundon"));
 	}
 
 	@Test
-	public void romanNumeralLevelWins() throws Exception
+	public void romanNumeralLevelWins()
 	{
 		play(12);
 		// 1+4=6: the I after the V of VI taken gives 1+4=5
 		EquationRow result = screenField("resultRow");
 		phone.tap(result.cells.get(3));
 		assertEquals("***", stars());
-		assertEquals("30", saved("level_12", "12"));
+		assertEquals("30", Saved.read("level_12", "12"));
 	}
 
 	@Test
-	public void squareGridLevelWins() throws Exception
+	public void squareGridLevelWins()
 	{
 		play(14);
 		// the 2x2 grid (5 squares): the top edge of the right column and its upper right edge
@@ -282,33 +257,32 @@ public class LevelJobsTest
 		assertFalse(won());
 		phone.tap(tile(0, 5));
 		assertEquals("***", stars());
-		assertEquals("30", saved("level_14", "14"));
+		assertEquals("30", Saved.read("level_14", "14"));
 	}
 
 	@Test
-	public void triangleGridLevelWins() throws Exception
+	public void triangleGridLevelWins()
 	{
 		play(4);
 		// a triangle with sides of two sticks: the horizontal across its middle makes a small one
 		phone.tap(tile(1, 5));
 		assertEquals("***", stars());
-		assertEquals("30", saved("level_4", "4"));
+		assertEquals("30", Saved.read("level_4", "4"));
 	}
 
 	@Test
-	public void operatorTurnedByADragWins() throws Exception
+	public void operatorTurnedByADragWins()
 	{
 		play(201);
 		// 9/5=4: a drag across the "/" turns it into "-"
-		StatusBanner bar = stick("opDigits", 0, 0);
-		dragAcross(bar);
+		dragAcross(((DigitBoard)screenField("opDigits")).buttons.get(0));
 		assertEquals("***", stars());
 		assertEquals("-", ((DigitBoard)screenField("opDigits")).operator);
-		assertEquals("30", saved("level_201", "201"));
+		assertEquals("30", Saved.read("level_201", "201"));
 	}
 
 	@Test
-	public void romanOperatorTurnedByADragWins() throws Exception
+	public void romanOperatorTurnedByADragWins()
 	{
 		play(364);
 		// 11/10=1: a drag across the "/" turns it into "-"
@@ -316,17 +290,11 @@ public class LevelJobsTest
 		dragAcross(op.cells.get(0));
 		assertEquals("***", stars());
 		assertEquals("-", op.symbol);
-		assertEquals("30", saved("level_364", "364"));
-	}
-
-	private void dragAcross(Actor actor)
-	{
-		com.badlogic.gdx.math.Vector2 c = phone.inspect(() -> Phone.centre(actor));
-		phone.drag(c.x, c.y, c.x + 150, c.y + 20);
+		assertEquals("30", Saved.read("level_364", "364"));
 	}
 
 	@Test
-	public void rotorRestartsTheLevel() throws Exception
+	public void rotorRestartsTheLevel()
 	{
 		play(1);
 		// 7+2=3: a wrong stick taken (the top of the 3), then the panel reopened and the rotor tapped
@@ -341,14 +309,14 @@ public class LevelJobsTest
 	}
 
 	@Test
-	public void backLeavesForTheLevelPicker() throws Exception
+	public void backLeavesForTheLevelPicker()
 	{
 		open(1);
 		phone.tap((Actor)screenField("spinImage")).waitForScreen("LevelSelectScreen", 5);
 	}
 
 	@Test
-	public void invertTurnsTheBackgroundColours() throws Exception
+	public void invertTurnsTheBackgroundColours()
 	{
 		open(1);
 		ToggleImage background = screenField("background");

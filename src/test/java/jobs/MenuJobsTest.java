@@ -8,11 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Vibrator;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -27,7 +25,6 @@ import java.util.List;
 import java.util.TreeSet;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,25 +34,12 @@ import org.robolectric.annotation.Config;
 
 import phone.Phone;
 import unnamed.AudioManager;
-import unnamed.Settings;
-import unnamed.XorCipher;
 
 /** The start, the main menu's settings, reset and exit, and the season and level pickers, played on the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest
 {
 	private Phone phone;
-
-	// A phone starts a new process for each run; Robolectric keeps static fields between tests, so
-	// the game's Settings singleton is pointed at this test's preferences, as a new process would open them.
-	@Before
-	public void freshProcess()
-	{
-		if (Gdx.app != null)
-		{
-			Settings.instance.prefs = new AndroidPreferences(prefs());
-		}
-	}
 
 	@After
 	public void close()
@@ -69,7 +53,7 @@ public class MenuJobsTest
 	@Test
 	public void startLoadsTheAssetsAndShowsTheMainMenu()
 	{
-		phone = start();
+		phone = Phone.start();
 
 		assertEquals("MainMenuScreen", phone.screenName());
 		for (String control : new String[] {"play", "setts", "share", "gps0"})
@@ -82,21 +66,21 @@ public class MenuJobsTest
 		// the settings column stays closed until opened
 		assertNull(phone.findRegion("vibra"));
 		// the splash counts the launch
-		assertEquals(2, prefs().getInt("intc", 0));
+		assertEquals(2, Saved.prefs().getInt("intc", 0));
 	}
 
 	@Test
 	public void vibrationAndSoundSwitchesAreSaved()
 	{
-		phone = start();
+		phone = Phone.start();
 		phone.tap(phone.findRegion("setts"));
-		assertTrue(prefs().getBoolean("bolbtnsettingsopen", false));
+		assertTrue(Saved.prefs().getBoolean("bolbtnsettingsopen", false));
 		assertNotNull(phone.findRegion("reset"));
 
 		phone.tap(phone.findRegion("vibra"));
-		assertFalse(prefs().getBoolean("bolVibra", true));
+		assertFalse(Saved.prefs().getBoolean("bolVibra", true));
 		phone.tap(phone.findRegion("vibra"));
-		assertTrue(prefs().getBoolean("bolVibra", false));
+		assertTrue(Saved.prefs().getBoolean("bolVibra", false));
 		Vibrator vibrator = (Vibrator)RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals("a short buzz when turned on", 25, Shadows.shadowOf(vibrator).getMilliseconds());
 
@@ -116,46 +100,46 @@ public class MenuJobsTest
 	@Config(qualifiers = "de-w360dp-h640dp-xxhdpi")
 	public void languageSwitchReloadsTheTexts()
 	{
-		phone = start();
+		phone = Phone.start();
 		phone.tap(phone.findRegion("setts"));
 		assertEquals("Spiel beenden?", exitQuestion());
 		phone.clickDialog("Nein");
 
 		phone.tap(phone.find("de"));
-		assertFalse(prefs().getBoolean("bolLang", true));
+		assertFalse(Saved.prefs().getBoolean("bolLang", true));
 		assertEquals("Exit the game?", exitQuestion());
 		phone.clickDialog("No");
 
 		phone.tap(phone.find("de"));
-		assertTrue(prefs().getBoolean("bolLang", false));
+		assertTrue(Saved.prefs().getBoolean("bolLang", false));
 		assertEquals("Spiel beenden?", exitQuestion());
 	}
 
 	@Test
-	public void resetAsksAndOnYesClearsTheProgress() throws Exception
+	public void resetAsksAndOnYesClearsTheProgress()
 	{
 		saveProgress(150, 30, 20);
-		phone = start();
+		phone = Phone.start();
 		phone.tap(phone.findRegion("setts"));
 
 		phone.tap(phone.findRegion("reset"));
 		assertEquals("Reset all progress?", dialogMessage());
 		phone.clickDialog("No");
-		assertEquals(150, unlockedLevel());
-		assertEquals("30", stars(1));
+		assertEquals(150, Saved.counter("soundon"));
+		assertEquals("30", Saved.read("level_1", "1"));
 
 		phone.tap(phone.findRegion("reset"));
 		phone.clickDialog("Yes");
-		assertEquals(1, unlockedLevel());
-		assertEquals("0", stars(1));
-		assertEquals("0", stars(2));
-		assertFalse(prefs().getBoolean("bolbtnsettingsopen", true));
+		assertEquals(1, Saved.counter("soundon"));
+		assertEquals("0", Saved.read("level_1", "1"));
+		assertEquals("0", Saved.read("level_2", "2"));
+		assertFalse(Saved.prefs().getBoolean("bolbtnsettingsopen", true));
 	}
 
 	@Test
 	public void backAsksToExitAndYesFinishes()
 	{
-		phone = start();
+		phone = Phone.start();
 		assertEquals("Exit the game?", exitQuestion());
 		phone.clickDialog("No");
 		assertNull(phone.dialog());
@@ -168,10 +152,10 @@ public class MenuJobsTest
 	}
 
 	@Test
-	public void seasonPickerShowsOpenAndLockedSeasonsAndPages() throws Exception
+	public void seasonPickerShowsOpenAndLockedSeasonsAndPages()
 	{
 		saveProgress(550);
-		phone = start();
+		phone = Phone.start();
 		phone.tap(phone.findRegion("play"));
 		phone.waitForScreen("LevelScreen", 5);
 		settle();
@@ -192,14 +176,14 @@ public class MenuJobsTest
 	}
 
 	@Test
-	public void levelPickerShowsProgressAndStarsPagesAndOpensALevel() throws Exception
+	public void levelPickerShowsProgressAndStarsPagesAndOpensALevel()
 	{
 		int[] stars = new int[104];
 		stars[100] = 30;
 		stars[101] = 20;
 		stars[102] = 10;
 		saveProgress(105, stars);
-		phone = start();
+		phone = Phone.start();
 		phone.tap(phone.findRegion("play"));
 		phone.waitForScreen("LevelScreen", 5);
 		settle();
@@ -232,38 +216,14 @@ public class MenuJobsTest
 
 	// ---- helpers
 
-	/** Starts the game and waits until the main menu has faded in, as a player would before tapping. */
-	private static Phone start()
-	{
-		Phone phone = Phone.start();
-		return phone.waitFor("the menu to fade in", 5, () -> phone.stages().get(0).getRoot().getActions().size == 0);
-	}
-
-	private static SharedPreferences prefs()
-	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences("matches1.prefs", Context.MODE_PRIVATE);
-	}
-
 	/** Saves the progress as the game does: the level to play next and the stars (0-30) of levels 1, 2, ... */
-	private static void saveProgress(int unlocked, int... stars) throws Exception
+	private static void saveProgress(int unlocked, int... stars)
 	{
-		SharedPreferences.Editor edit = prefs().edit();
-		edit.putString("soundon", XorCipher.encode("" + (unlocked + 5555), "23"));
+		Saved.saveCounter("soundon", unlocked);
 		for (int level = 1; level <= stars.length; level++)
 		{
-			edit.putString("level_" + level, XorCipher.encode("" + stars[level - 1], "" + level));
+			Saved.save("level_" + level, "" + stars[level - 1], "" + level);
 		}
-		edit.commit();
-	}
-
-	private static int unlockedLevel() throws Exception
-	{
-		return Integer.parseInt(XorCipher.decode(prefs().getString("soundon", ""), "23")) - 5555;
-	}
-
-	private static String stars(int level) throws Exception
-	{
-		return XorCipher.decode(prefs().getString("level_" + level, ""), "" + level);
 	}
 
 	private static boolean musicPlays()
@@ -273,8 +233,8 @@ public class MenuJobsTest
 
 	private void assertSound(boolean sound, boolean music)
 	{
-		assertEquals(sound, prefs().getBoolean("bolSound", !sound));
-		assertEquals(music, prefs().getBoolean("bolMusic", !music));
+		assertEquals(sound, Saved.prefs().getBoolean("bolSound", !sound));
+		assertEquals(music, Saved.prefs().getBoolean("bolMusic", !music));
 	}
 
 	private String dialogMessage()

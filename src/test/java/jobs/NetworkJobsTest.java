@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,9 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import files.StaticFileServer;
 import phone.Phone;
-import unnamed.Settings;
-import unnamed.XorCipher;
 
 /**
  * Share, rate and the social links, and the remote update file. The outside hosts are the local
@@ -44,17 +37,11 @@ public class NetworkJobsTest
 	private StaticFileServer server;
 	private Phone phone;
 
-	// A phone starts a new process for each run; Robolectric keeps static fields between tests, so
-	// the game's Settings singleton is pointed at this test's preferences, as a new process would open them.
 	// No outside host is ever reached: until a test serves its files, the proxy is a closed local port.
 	@Before
 	public void freshProcess() throws IOException
 	{
 		unreachable();
-		if (Gdx.app != null)
-		{
-			Settings.instance.prefs = new AndroidPreferences(prefs());
-		}
 	}
 
 	@After
@@ -98,48 +85,11 @@ public class NetworkJobsTest
 		System.setProperty("http.proxyPort", String.valueOf(port));
 	}
 
-	private static SharedPreferences prefs()
-	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences("matches1.prefs", Context.MODE_PRIVATE);
-	}
-
-	/** A saved text value, decoded with its key ("ipv" values use "32", the others "23"). */
-	private static String decode(String key)
-	{
-		try
-		{
-			return XorCipher.decode(prefs().getString(key, ""), key.startsWith("ipv") ? "32" : "23");
-		}
-		catch (Exception e)
-		{
-			throw new IllegalStateException(e);
-		}
-	}
-
-	private static int coins()
-	{
-		return Integer.parseInt(decode("vibraon")) - 5555;
-	}
-
 	private List<String> toasts()
 	{
 		List<String> texts = new ArrayList<>();
 		phone.toasts().forEach(t -> texts.add(Phone.text(t)));
 		return texts;
-	}
-
-	/**
-	 * The player is away for the given seconds of real time (the game times the absence with
-	 * System.currentTimeMillis(), the real clock here). Back in the game, the resumed GLSurfaceView
-	 * draws a frame, as it does on a phone; that frame runs the screen's resume().
-	 */
-	private void leaveAndReturn(double seconds)
-	{
-		phone.controller().pause().stop();
-		phone.frames(2).waitSeconds(seconds);
-		phone.controller().restart().resume();
-		phone.graphics().requestRendering();
-		phone.frames(2);
 	}
 
 	private void waitForToast(String text)
@@ -150,7 +100,7 @@ public class NetworkJobsTest
 	@Test
 	public void shareFromMenuAndLevelPickerOpensChooser()
 	{
-		phone = Phone.start().waitSeconds(1);
+		phone = Phone.start();
 		phone.tap(540, 1620).waitFor("menu share", 5, () -> phone.intents().size() == 1);
 		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(1);
 		phone.tap(220, 690).waitForScreen("LevelSelectScreen", 10).waitSeconds(1);
@@ -169,12 +119,12 @@ public class NetworkJobsTest
 	public void rateChecksConnectionThenOpensStore() throws Exception
 	{
 		serve();
-		phone = Phone.start().waitSeconds(1);
+		phone = Phone.start();
 		phone.tap(324, 1620).waitFor("store link", 30, () -> phone.intents().size() == 1);
 		Intent store = phone.intents().get(0);
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.example.app", store.getDataString());
-		assertEquals(1, prefs().getInt("intRatec", 0));
+		assertEquals(1, Saved.prefs().getInt("intRatec", 0));
 	}
 
 	@Test
@@ -183,18 +133,18 @@ public class NetworkJobsTest
 		serve();
 		for (int i = 0; i < 5; i++)
 		{
-			prefs().edit().putString("ver2" + i, XorCipher.encode("like|https://www.example.org/page|fb://page/42|1|5", "23")).commit();
+			Saved.save("ver2" + i, "like|https://www.example.org/page|fb://page/42|1|5", "23");
 		}
-		phone = Phone.start().waitSeconds(1);
-		int before = coins();
+		phone = Phone.start();
+		int before = Saved.counter("vibraon");
 		phone.tap(756, 1620).waitFor("social link", 30, () -> phone.intents().size() == 1);
 		Intent link = phone.intents().get(0);
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals("fb://page/42", link.getDataString());
 		assertEquals("com.facebook.katana", link.getPackage());
-		leaveAndReturn(6.5);
+		phone.leaveAndReturn(6.5);
 		waitForToast(":) +5");
-		assertEquals(before + 5, coins());
+		assertEquals(before + 5, Saved.counter("vibraon"));
 		// the offer is spent: a second tap opens nothing
 		phone.tap(756, 1620).waitSeconds(2);
 		assertEquals(1, phone.intents().size());
@@ -215,15 +165,15 @@ public class NetworkJobsTest
 		new File(www, "vh").mkdir();
 		Files.writeString(new File(www, "vh/3.txt").toPath(), file);
 		// two starts before: this start counts the third, and the menu fetches the file
-		prefs().edit().putInt("intc", 2).commit();
-		phone = Phone.start().waitSeconds(1);
-		phone.waitFor("the update file", 30, () -> notice.equals(decode("ipv39")));
-		assertEquals(4, prefs().getInt("intc", 0));
+		Saved.prefs().edit().putInt("intc", 2).commit();
+		phone = Phone.start();
+		phone.waitFor("the update file", 30, () -> notice.equals(Saved.read("ipv39", "32")));
+		assertEquals(4, Saved.prefs().getInt("intc", 0));
 		File version = new File(RuntimeEnvironment.getApplication().getFilesDir(), ".version");
 		assertEquals("12", new String(Files.readAllBytes(version.toPath()), StandardCharsets.UTF_8));
 		for (int i = 0; i < 5; i++)
 		{
-			assertEquals(offer, decode("ver2" + i));
+			assertEquals(offer, Saved.read("ver2" + i, "23"));
 		}
 
 		phone = Phone.start(Phone.LAUNCHER);
@@ -238,11 +188,11 @@ public class NetworkJobsTest
 	public void withoutNetworkUpdateIsRetriedAndLinksOpenNothing() throws Exception
 	{
 		// no server: the proxy is the closed port that freshProcess set
-		prefs().edit().putInt("intc", 2).commit();
-		phone = Phone.start().waitSeconds(1);
+		Saved.prefs().edit().putInt("intc", 2).commit();
+		phone = Phone.start();
 		// the failed fetch takes the launch back, so the next start fetches again
 		phone.waitFor("the failed fetch", 30, () -> phone.log().stream().anyMatch(l -> l.startsWith("I/: java.net.")));
-		phone.waitFor("the launch taken back", 5, () -> prefs().getInt("intc", 0) == 2);
+		phone.waitFor("the launch taken back", 5, () -> Saved.prefs().getInt("intc", 0) == 2);
 		assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), ".version").exists());
 		phone.tap(756, 1620);
 		waitForToast(CANT_REACH + " Internet");

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.reward.StandInRewardedVideoAd;
 
@@ -22,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,11 +44,6 @@ public class PlayGamesJobsTest
 		games.reset();
 		StandInRewardedVideoAd.failLoads = false;
 		StandInRewardedVideoAd.holdLoads = false;
-		// Settings is a process-wide singleton: point it at this test's (empty) preferences.
-		if (Gdx.app != null)
-		{
-			Settings.instance.prefs = new AndroidPreferences(prefs("matches1.prefs"));
-		}
 	}
 
 	@After
@@ -65,32 +55,21 @@ public class PlayGamesJobsTest
 		}
 	}
 
-	private static SharedPreferences prefs(String name)
-	{
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-	}
-
 	private static int connectOnStart()
 	{
-		return prefs("GAMEHELPER_SHARED_PREFS").getInt("KEY_CONNECT_ONSTART", -1);
+		return Saved.prefs("GAMEHELPER_SHARED_PREFS").getInt("KEY_CONNECT_ONSTART", -1);
 	}
 
 	/** The player signed in on an earlier start, so the game signs in again at this one. */
 	private static void signedInBefore()
 	{
-		prefs("GAMEHELPER_SHARED_PREFS").edit().putInt("KEY_CONNECT_ONSTART", 1).commit();
+		Saved.prefs("GAMEHELPER_SHARED_PREFS").edit().putInt("KEY_CONNECT_ONSTART", 1).commit();
 	}
 
-	/** Starts the game and waits until the main menu has faded in, as a player would before tapping. */
-	private static Phone start()
-	{
-		return settle(Phone.start());
-	}
-
-	/** Waits until the screen has faded in. */
+	/** Waits until the screen has drawn its first frames and faded in. */
 	private static Phone settle(Phone phone)
 	{
-		return phone.waitFor("the screen to fade in", 5, () -> phone.stages().get(0).getRoot().getActions().size == 0);
+		return phone.frames(2).waitFor("the screen to fade in", 5, () -> phone.stages().get(0).getRoot().getActions().size == 0);
 	}
 
 	private AndroidLauncher launcher()
@@ -118,19 +97,6 @@ public class PlayGamesJobsTest
 		return count;
 	}
 
-	/** The coins as saved in "matches1.prefs", or -1. */
-	private static int savedCoins()
-	{
-		try
-		{
-			return Integer.parseInt(XorCipher.decode(prefs("matches1.prefs").getString("vibraon", ""), "23")) - 5555;
-		}
-		catch (Exception e)
-		{
-			return -1;
-		}
-	}
-
 	/** A save map as another device writes it: coins, reached level and save version. */
 	private static byte[] cloudSave(int coins, int level, int version) throws Exception
 	{
@@ -155,7 +121,7 @@ public class PlayGamesJobsTest
 	@Test
 	public void signInFromTheMenuLoadsThePlayerStats()
 	{
-		phone = start();
+		phone = Phone.start();
 		assertFalse(signedIn());
 
 		phone.tap(972, 1620); // the Play games button
@@ -171,7 +137,7 @@ public class PlayGamesJobsTest
 	{
 		signedInBefore();
 
-		phone = start();
+		phone = Phone.start();
 
 		assertTrue(signedIn());
 		assertTrue(logged("D/Android launcher: Player stats loaded"));
@@ -182,7 +148,7 @@ public class PlayGamesJobsTest
 	public void signOutFromTheMenuPanel()
 	{
 		signedInBefore();
-		phone = start();
+		phone = Phone.start();
 		phone.tap(972, 1620); // opens the Play games panel
 
 		phone.tap(972, 900); // sign out
@@ -196,7 +162,7 @@ public class PlayGamesJobsTest
 	public void leaderboardAndAchievementsOpenWhenSignedIn()
 	{
 		signedInBefore();
-		phone = start();
+		phone = Phone.start();
 		phone.tap(972, 1620); // opens the Play games panel
 
 		ShadowActivity activity = Shadows.shadowOf(phone.activity());
@@ -215,7 +181,7 @@ public class PlayGamesJobsTest
 	@Test
 	public void leaderboardControlSignsInWhenSignedOut()
 	{
-		phone = start();
+		phone = Phone.start();
 		settle(phone.tap(540, 1190).waitForScreen("LevelScreen", 10));
 
 		phone.tap(540, 1620); // leaderboards
@@ -229,7 +195,7 @@ public class PlayGamesJobsTest
 	public void signingOutInsideThePlayGamesScreenSignsTheGameOut()
 	{
 		signedInBefore();
-		phone = start();
+		phone = Phone.start();
 		phone.tap(972, 1620); // opens the Play games panel
 		phone.tap(972, 1260); // leaderboards
 		ShadowActivity activity = Shadows.shadowOf(phone.activity());
@@ -241,11 +207,11 @@ public class PlayGamesJobsTest
 	}
 
 	@Test
-	public void seasonPickerUnlocksTheReachedThresholds() throws Exception
+	public void seasonPickerUnlocksTheReachedThresholds()
 	{
 		signedInBefore();
-		prefs("matches1.prefs").edit().putString("soundon", XorCipher.encode("" + (250 + 5555), "23")).commit();
-		phone = start();
+		Saved.saveCounter("soundon", 250);
+		phone = Phone.start();
 
 		phone.tap(540, 1190).waitForScreen("LevelScreen", 10);
 
@@ -255,7 +221,7 @@ public class PlayGamesJobsTest
 	@Test
 	public void wonLevelSubmitsTheScoreAndTheNextLevelSavesToTheCloud() throws Exception
 	{
-		phone = start();
+		phone = Phone.start();
 		signInFromTheMenu();
 		toLevelSelect();
 		settle(phone.tap(150, 556).waitForScreen("PuzzleScreen", 10)); // level 1: 7+2=3, remove one match
@@ -270,25 +236,25 @@ public class PlayGamesJobsTest
 		phone.tap(450, 556).waitForScreen("PuzzleScreen", 10); // level 2
 		phone.waitFor("save of level 2", 5, () -> games.snapshot("savegame") != null && games.snapshot("savegame").getMetadata().c() == 2);
 		String saved = ViewUtils.bytesToString(games.snapshot("savegame").getSnapshotContents().readFully());
-		assertTrue(saved, saved.contains("level_1=" + prefs("matches1.prefs").getString("level_1", null)));
-		assertEquals("30", XorCipher.decode(prefs("matches1.prefs").getString("level_1", null), "1"));
+		assertTrue(saved, saved.contains("level_1=" + Saved.prefs().getString("level_1", null)));
+		assertEquals("30", Saved.read("level_1", "1"));
 		// the launcher's one-time bonus for the first cloud save
 		assertEquals(1, toastCount(":) +3"));
-		assertEquals(3, savedCoins());
-		assertEquals(2, prefs("matches1.prefs").getInt("intGpgsc", 0));
+		assertEquals(3, Saved.counter("vibraon"));
+		assertEquals(2, Saved.prefs().getInt("intGpgsc", 0));
 	}
 
 	@Test
 	public void cloudLoadTakesTheLaterOfTwoConflictingSaves() throws Exception
 	{
-		prefs("matches1.prefs").edit().putInt("intGpgsc", 2).commit(); // the first save's bonus was paid
+		Saved.prefs().edit().putInt("intGpgsc", 2).commit(); // the first save's bonus was paid
 		games.store("savegame", cloudSave(70, 250, 7), "7", 250);
 		games.storeConflict("savegame", cloudSave(20, 40, 3), "3", 40);
-		phone = start();
+		phone = Phone.start();
 
 		signInFromTheMenu(); // the cloud save is loaded after the sign-in
 
-		phone.waitFor("the restored coins", 5, () -> savedCoins() == 70);
+		phone.waitFor("the restored coins", 5, () -> Saved.counter("vibraon") == 70);
 		assertEquals("250", Settings.instance.soundLevel);
 		assertTrue(logged("I/Android launcher: Save Result status: 4004"));
 		assertTrue(logged("I/Android launcher: Save Result status: 0"));
@@ -299,10 +265,10 @@ public class PlayGamesJobsTest
 	public void anOlderCloudSaveIsReplacedByTheLocalProgress() throws Exception
 	{
 		signedInBefore();
-		prefs("matches1.prefs").edit().putString("soundon", XorCipher.encode("" + (40 + 5555), "23")).commit();
+		Saved.saveCounter("soundon", 40);
 		games.store("savegame", cloudSave(5, 30, 0), "0", 30);
 
-		phone = start(); // the menu loads the cloud save
+		phone = Phone.start(); // the menu loads the cloud save
 
 		phone.waitFor("the upload", 10, () -> games.snapshot("savegame").getMetadata().c() == 40);
 		String saved = ViewUtils.bytesToString(games.snapshot("savegame").getSnapshotContents().readFully());
@@ -313,7 +279,7 @@ public class PlayGamesJobsTest
 	@Test
 	public void bannerLoadsAndAWatchedVideoPaysACoin() throws Exception
 	{
-		phone = start();
+		phone = Phone.start();
 		AdView banner = (AdView)phone.activity().findViewById(R.id.adId);
 		assertEquals(1, banner.requests.size());
 		assertTrue(launcher().adsEnabled);
@@ -324,13 +290,8 @@ public class PlayGamesJobsTest
 		phone.tap(972, 1620); // "+1"
 		phone.waitFor("video", 5, () -> toastCount(Assets.INSTANCE.strings.watchVideoTillEnd) == 2);
 		phone.leaveAndReturn(0.5); // the video's screen closes
-		// the game's view draws again when its surface comes back (the phone stand-in draws on request)
-		phone.inspect(() -> {
-			Gdx.graphics.requestRendering();
-			return null;
-		});
 
-		phone.waitFor("reward", 5, () -> savedCoins() == 1);
+		phone.waitFor("reward", 5, () -> Saved.counter("vibraon") == 1);
 		assertTrue(toastCount(":) +1") > 0);
 	}
 
@@ -338,7 +299,7 @@ public class PlayGamesJobsTest
 	public void videoToastsWhileMissingOrLoading() throws Exception
 	{
 		StandInRewardedVideoAd.failLoads = true;
-		phone = start();
+		phone = Phone.start();
 		toLevelSelect();
 
 		phone.tap(972, 1620); // "+1" with no video to be had
@@ -348,6 +309,6 @@ public class PlayGamesJobsTest
 		StandInRewardedVideoAd.holdLoads = true;
 		phone.tap(972, 1620); // "+1" while a request is under way
 		phone.waitFor("loading", 5, () -> toastCount(Assets.INSTANCE.strings.videoLoading) > 0);
-		assertEquals(0, savedCoins());
+		assertEquals(0, Saved.counter("vibraon"));
 	}
 }

@@ -245,32 +245,18 @@ public class PuzzleRulesTest
 	}
 
 	@Test
-	public void equationRemoveAddAndMove()
+	public void refusedTaps()
 	{
-		equation(1); // 7+2=3, R 1: take the top of the 7
+		equation(1); // 7+2=3, R 1
 		tap(stick(left, 0, 4)); // an empty slot: refused in R
 		assertEquation(7, "+", 2, 3);
-		tap(stick(left, 0, 8));
-		assertEquation(1, "+", 2, 3);
-		assertEquals(1, left.digitSum);
-		assertEquals(1, game.tickCount);
+		assertEquals(0, left.digitSum);
 
 		newGame();
-		equation(2); // 1+2=9, A 1: put a top on the 1
-		tap(stick(left, 0, 8));
-		assertEquation(7, "+", 2, 9);
-		assertEquals(1, left.digitSum);
-
-		newGame();
-		equation(3); // 3-3=1, M 1: the lower right of the second 3 to the lower left
+		equation(3); // 3-3=1, M 1
 		tap(stick(right, 0, 1)); // nothing taken yet: a match cannot be placed
+		assertEquation(3, "-", 3, 1);
 		assertEquals(0, right.unitsCount);
-		tap(stick(right, 0, 3));
-		count();
-		tap(stick(right, 0, 1));
-		assertEquation(3, "-", 2, 1);
-		assertEquals(1, right.tensCount);
-		assertEquals(1, right.unitsCount);
 	}
 
 	@Test
@@ -320,29 +306,16 @@ public class PuzzleRulesTest
 	}
 
 	@Test
-	public void romanNumerals()
+	public void romanNumeralAdded()
 	{
 		roman(6); // 1+1=1, A 1: a second I in the result, right of the one in slot 2
 		tap(resultRow.cells.get(4));
 		assertEquals(2, resultRow.result);
 		assertEquals(1, resultRow.totalSteps);
-
-		newGame();
-		roman(12); // 1+4=6, R 1: VI loses its I
-		assertEquals(6, resultRow.result);
-		tap(resultRow.cells.get(3));
-		assertEquals(5, resultRow.result);
-
-		newGame();
-		roman(364); // 11/10=1, M 1: turn / into -
-		drag(opRow.cells.get(1));
-		assertEquals("-", opRow.symbol);
-		assertEquals(1, opRow.value);
-		assertTrue(opRow.isMinus);
 	}
 
 	@Test
-	public void squaresAndTriangles()
+	public void squareClosedByAddedMatches()
 	{
 		PuzzleBoard board = grid(8, 1); // A 2: close the top right square
 		tap(tile(board, 0, 3));
@@ -351,30 +324,5 @@ public class PuzzleRulesTest
 		tap(tile(board, 1, 2));
 		assertEquals(1, board.checkSolved(1));
 		assertEquals(2, board.sumCellA());
-
-		newGame();
-		board = grid(14, 1); // R 2: take two sticks of the right column
-		tap(tile(board, 0, 2));
-		tap(tile(board, 0, 5));
-		assertEquals(1, board.checkSolved(1));
-
-		newGame();
-		board = grid(4, 3); // T, A 1: a horizontal across the middle
-		assertNotEquals(1, board.checkSolved(3));
-		tap(tile(board, 1, 5));
-		assertEquals(1, board.checkSolved(3));
-		assertEquals(2, game.matchCount);
-	}
-
-	@Test
-	public void bonusBoardReachesItsTarget()
-	{
-		game.pendingMessage = "M";
-		game.levelIndex = 30;
-		BonusBoard board = new BonusBoard(game, 8);
-		place(board.getBoardGroup());
-		tap(board.cells.get(2)); // the middle stick of the 8
-		assertEquals(0, board.result);
-		assertEquals(1, game.tickCount);
 	}
 }

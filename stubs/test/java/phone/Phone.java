@@ -138,7 +138,8 @@ public final class Phone
 			Settings.instance.prefs = new AndroidPreferences(RuntimeEnvironment.getApplication()
 				.getSharedPreferences("matches1.prefs", Context.MODE_PRIVATE));
 		}
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// tracks long enough that none ends or loops during a run
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		Class<? extends Activity> type;
 		try
 		{
