@@ -52,12 +52,15 @@ public class HintJobsTest
 		phone = Phone.start();
 	}
 
-	/** Play, the current season, then the level's cell at (x, y) on the level picker. */
-	private void openLevel(float seasonX, float x, float y)
+	/** Play, the season, then the level's cell on the level picker. */
+	private void openLevel(int season, int level)
 	{
-		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(1);
-		phone.tap(seasonX, 690).waitForScreen("LevelSelectScreen", 10).waitSeconds(1);
-		phone.tap(x, y).waitForScreen("PuzzleScreen", 10).waitSeconds(1.5);
+		// each picker scrolls to the reached page as it opens
+		phone.tap(540, 1190).waitForScreen("LevelScreen", 10).waitSeconds(2)
+			.waitFor("the season's cell", 5, () -> phone.findRegion("currentseason" + season) != null);
+		phone.tap(phone.findRegion("currentseason" + season)).waitForScreen("LevelSelectScreen", 10).waitSeconds(2)
+			.waitFor("the level's cell", 5, () -> phone.find("" + level) != null);
+		phone.tap(phone.find("" + level)).waitForScreen("PuzzleScreen", 10).waitSeconds(1.5);
 	}
 
 	/** The sticks drawn in the solution's colour. */
@@ -106,7 +109,7 @@ public class HintJobsTest
 	public void aCoinPaysForTheSolution()
 	{
 		start(1, 3);
-		openLevel(220, 150, 556);
+		openLevel(1, 1);
 		assertEquals(0, solutionSticks());
 
 		phone.tap(BADGE_X, BADGE_Y).waitFor("the choice", 5, () -> phone.dialog() != null);
@@ -128,7 +131,7 @@ public class HintJobsTest
 	public void aVideoChosenInsteadShowsTheSolutionFree()
 	{
 		start(1, 3);
-		openLevel(220, 150, 556);
+		openLevel(1, 1);
 
 		phone.tap(BADGE_X, BADGE_Y).waitFor("the choice", 5, () -> phone.dialog() != null);
 		phone.clickDialog(Assets.INSTANCE.strings.watchVideo);
@@ -144,7 +147,7 @@ public class HintJobsTest
 	{
 		StandInRewardedVideoAd.failLoads = true;
 		start(1, 0);
-		openLevel(220, 150, 556);
+		openLevel(1, 1);
 
 		phone.tap(BADGE_X, BADGE_Y); // no video to be had
 		phone.waitFor("not prepared", 5, () -> toastCount(Assets.INSTANCE.strings.videoNotPrepared) == 1);
@@ -163,7 +166,7 @@ public class HintJobsTest
 	{
 		StandInRewardedVideoAd.holdLoads = true;
 		start(1, 0);
-		openLevel(220, 150, 556);
+		openLevel(1, 1);
 
 		phone.tap(BADGE_X, BADGE_Y);
 		phone.waitFor("loading", 5, () -> toastCount(Assets.INSTANCE.strings.videoLoading) == 1);
@@ -176,7 +179,7 @@ public class HintJobsTest
 	public void level7IsFirstABonusLevel()
 	{
 		start(7, 0);
-		openLevel(220, 150, 1156);
+		openLevel(1, 7);
 		assertEquals(1, toastCount(Assets.INSTANCE.strings.bonusLevelStart));
 
 		phone.tap(540, 1190).waitSeconds(1.5); // the panel closes, the countdown runs
@@ -193,7 +196,7 @@ public class HintJobsTest
 	public void level1000CountsBadgeTapsAndShowsTheSolutionAtTheHundredth()
 	{
 		start(1000, 0);
-		openLevel(846, 606, 856);
+		openLevel(10, 1000);
 		String[] said = {"(:", ":)", ":)(:", Assets.INSTANCE.strings.lastLevelHint1, Assets.INSTANCE.strings.lastLevelHint2,
 			Assets.INSTANCE.strings.lastLevelHint3};
 		for (int tap = 1; tap < 100; tap++)

@@ -302,7 +302,7 @@ public class MenuJobsTest
 		}
 	}
 
-	/** The buttons wholly on the screen, in drawing order; all of them or only those a tap reaches. */
+	/** The buttons on the screen, in drawing order; all of them or only those a tap reaches. */
 	private List<Button> shown(boolean locked)
 	{
 		return phone.inspect(() -> {
@@ -318,11 +318,11 @@ public class MenuJobsTest
 		});
 	}
 
+	/** Whether the actor's centre is on the screen, i.e. it stands on the page shown. */
 	private static boolean onScreen(Actor actor)
 	{
-		Vector2 low = actor.localToScreenCoordinates(new Vector2(0, 0));
-		Vector2 high = actor.localToScreenCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
-		return Math.min(low.x, high.x) >= -1 && Math.max(low.x, high.x) <= Gdx.graphics.getWidth() + 1;
+		float x = actor.localToScreenCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)).x;
+		return x > 0 && x < Gdx.graphics.getWidth();
 	}
 
 	private static boolean reachable(Actor actor)
