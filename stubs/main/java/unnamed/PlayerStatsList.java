@@ -2,32 +2,13 @@
 // DataHolder.
 package unnamed;
 
+import com.google.android.gms.common.data.AbstractDataBuffer;
 import com.google.android.gms.common.data.DataHolder;
 
-final class PlayerStatsList
+final class PlayerStatsList extends AbstractDataBuffer
 {
-	private final DataHolder data;
-
 	PlayerStatsList(DataHolder data)
 	{
-		this.data = data;
-	}
-
-	int getCount()
-	{
-		return data == null ? 0 : data.getCount();
-	}
-
-	Object get(int index)
-	{
-		return data.getRow(index);
-	}
-
-	void release()
-	{
-		if (data != null)
-		{
-			data.close();
-		}
+		super(data);
 	}
 }
