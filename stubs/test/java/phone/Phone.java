@@ -3,7 +3,8 @@
 // a thread playing GLSurfaceView's GL thread (it calls libGDX's renderer about 60 times a second of
 // real time, with no GPU behind it), a clock that follows real time while the caller waits, touches,
 // drags and the BACK key in screen pixels, sounds that load, and a printer of what the game shows
-// (the libGDX screen and its actors, toasts, dialogs, started activities and the log).
+// (the libGDX screen and its actors, match slots as match or empty, toasts, dialogs, started
+// activities and the log).
 // Use: Phone phone = Phone.start(); phone.tap(540, 1500); phone.waitSeconds(1); phone.print();
 // phone.close(). One phone runs at a time; start() closes the previous one.
 package phone;
@@ -71,7 +72,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.MarkerActor;
 import unnamed.Settings;
+import unnamed.StatusBanner;
+import unnamed.Tile;
 
 // Not instrumented, so that System.nanoTime() here is the real clock, not Robolectric's.
 @DoNotInstrument
@@ -114,10 +118,14 @@ public final class Phone
 	/** Starts the game's activity and waits until its main menu shows. */
 	public static Phone start()
 	{
-		Phone phone = start(LAUNCHER);
-		phone.waitForScreen(MAIN_MENU, 60);
-		// a player taps once the menu has faded in
-		return phone.waitFor("the menu to fade in", 10, () -> phone.stages().get(0).getRoot().getActions().size == 0);
+		return start(LAUNCHER).untilMenu();
+	}
+
+	/** Runs until the main menu shows and has faded in (a player taps then), or the game closes itself. */
+	public Phone untilMenu()
+	{
+		return waitFor("the main menu", 70, () -> activity().isFinishing()
+			|| MAIN_MENU.equals(screenName()) && stages().get(0).getRoot().getActions().size == 0);
 	}
 
 	/** Starts the given AndroidApplication activity and draws its first frame. */
@@ -325,9 +333,13 @@ public final class Phone
 		return tap(centre.x, centre.y);
 	}
 
-	/** Taps the actor that shows this text; fails when none does. */
+	/** Presses the showing dialog's button with this text, or else taps the actor that shows it; fails when none does. */
 	public Phone tap(String text)
 	{
+		if (dialog() != null)
+		{
+			return clickDialog(text);
+		}
 		Actor actor = find(text);
 		if (actor == null)
 		{
@@ -543,9 +555,8 @@ public final class Phone
 		{
 			return;
 		}
-		boolean touchable = actor.getTouchable() == Touchable.enabled && actor.getListeners().size > 0;
 		boolean buttonLabel = actor instanceof Label && actor.getParent() instanceof TextButton;
-		if ((touchable || text(actor) != null) && !buttonLabel)
+		if ((touchable(actor) || text(actor) != null && !text(actor).isEmpty()) && !buttonLabel)
 		{
 			actors.add(actor);
 		}
@@ -556,6 +567,45 @@ public final class Phone
 				collect(child, actors);
 			}
 		}
+	}
+
+	/** Whether touches on the actor, or on its children for a group, reach a listener of its own. */
+	private static boolean touchable(Actor actor)
+	{
+		return actor.getTouchable() != Touchable.disabled && actor.getListeners().size > 0;
+	}
+
+	/** The atlas region that names an actor: its own, or for a group that shows no text, its first image's. */
+	private static String name(Actor actor)
+	{
+		if (region(actor) == null && actor instanceof Group && text(actor) == null)
+		{
+			for (Actor child : ((Group)actor).getChildren())
+			{
+				if (region(child) != null)
+				{
+					return region(child);
+				}
+			}
+		}
+		return region(actor);
+	}
+
+	/**
+	 * " match" or " empty" for a match slot of a board, by the type it shows: a match lies in it as
+	 * placed (1), added (11), shown by the solution (55) or burned (99); taken (10), empty (0), left
+	 * out of the solution (56) or hidden (77), none does.
+	 */
+	private static String slot(Actor actor)
+	{
+		String field = actor instanceof StatusBanner ? "type" : actor instanceof MarkerActor ? "kind"
+			: actor instanceof Tile ? "state" : null;
+		if (field == null)
+		{
+			return "";
+		}
+		int type = ReflectionHelpers.getField(actor, field);
+		return type == 1 || type == 11 || type == 55 || type == 99 ? " match" : " empty";
 	}
 
 	/** The text an actor shows (Label, TextButton, TextField), or null. */
@@ -742,10 +792,10 @@ public final class Phone
 				String text = text(actor);
 				out.append("  ").append(actor.getClass().getSimpleName())
 					.append(text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"")
-					.append(region(actor) == null ? "" : " region=" + region(actor))
+					.append(name(actor) == null ? "" : " region=" + name(actor))
 					.append(actor.getName() == null ? "" : " name=" + actor.getName())
-					.append(actor.getTouchable() == Touchable.enabled && actor.getListeners().size > 0 ? " touchable" : "")
-					.append(String.format(" at (%.0f, %.0f)%n", c.x, c.y));
+					.append(touchable(actor) ? " touchable" : "")
+					.append(String.format(" at (%.0f, %.0f)", c.x, c.y)).append(slot(actor)).append('\n');
 			}
 			return null;
 		});

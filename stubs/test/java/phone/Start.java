@@ -1,13 +1,16 @@
 // Phone stand-in: the start entry point (see the README's "Start"). A Robolectric run, left out of the
 // default `mvn test`, that starts the game on the phone stand-in, runs until the main menu shows,
-// applies the steps given in -Dsteps and prints what the game shows (Phone.show()).
-// Steps, separated by ';': "tap X Y", "tap TEXT", "drag X1 Y1 X2 Y2", "back", "wait SECONDS",
-// "frames N", "print"; X and Y are screen pixels from the top left of the 1080x1920 screen.
+// applies the steps given in -Dsteps and prints what the game shows (Phone.show()). -Dlang=de
+// gives the phone that language before the game starts.
+// Steps, separated by ';': "tap X Y", "tap TEXT" (a showing dialog's button, else the actor),
+// "drag X1 Y1 X2 Y2", "back", "wait SECONDS", "leave SECONDS", "restart", "frames N", "print";
+// X and Y are screen pixels from the top left of the 1080x1920 screen.
 package phone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class Start
@@ -15,6 +18,10 @@ public class Start
 	@Test
 	public void start()
 	{
+		if (System.getProperty("lang") != null)
+		{
+			RuntimeEnvironment.setQualifiers("+" + System.getProperty("lang"));
+		}
 		Phone phone = Phone.start();
 		try
 		{
@@ -47,6 +54,13 @@ public class Start
 					break;
 				case "wait":
 					phone.waitSeconds(Double.parseDouble(word[1]));
+					break;
+				case "leave":
+					phone.leaveAndReturn(Double.parseDouble(word[1]));
+					break;
+				case "restart":
+					// the launcher started anew in the same process, its saved data kept
+					phone = Phone.start();
 					break;
 				case "frames":
 					phone.frames(Integer.parseInt(word[1]));
