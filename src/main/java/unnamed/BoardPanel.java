@@ -76,7 +76,7 @@ public final class BoardPanel extends Group
 		rightAlt2.setSize(222 * scale, 212 * scale);
 		
 		leftCard.setOrigin(leftCard.getWidth()* 0.5f,leftCard.getHeight()*0.5f);
-		middleCard.setOrigin(middleCard.getWidth()* 0.5f,rightCard.getHeight()*0.5f);
+		middleCard.setOrigin(middleCard.getWidth()* 0.5f,middleCard.getHeight()*0.5f);
 		rightCard.setOrigin(rightCard.getWidth()* 0.5f,rightCard.getHeight()*0.5f);
 		leftCard.setPosition(14 * scale , 135 * scale);
 		middleCard.setPosition(250 * scale, 172 * scale);

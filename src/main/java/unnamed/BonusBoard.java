@@ -185,7 +185,10 @@ public final class BonusBoard
                 } else if (digits.length == 4) {
                     preReverse = results[0] * 1000 + results[1] * 100 + results[2] * 10 + results[3];
                 } else {
-                    preReverse = results[0];
+                    preReverse = 0;
+                    for (k = 0; k < digits.length; k++) {
+                        preReverse = preReverse * 10 + results[k];
+                    }
                 }
 
             } else {

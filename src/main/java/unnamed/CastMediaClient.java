@@ -223,13 +223,13 @@ public final class CastMediaClient implements MessageListener {
    }
 
    /**
-    * States 4 and 2 enqueue a PlayRequest. Every other state, including the no-status default 1,
+    * State 4 enqueues a PlayRequest. Every other state, including the no-status default 1,
     * enqueues a PauseRequest. Both paths throw IllegalStateException without a client.
     */
    public final void togglePlayback() {
       Utils.checkMainThread("Must be called from the main thread.");
       int playerState = this.getPlayerState();
-      if(playerState == 4 || playerState == 2) {
+      if(playerState == 4) {
          Utils.checkMainThread("Must be called from the main thread.");
          this.ensureConnected();
          this.enqueueRequest(new PlayRequest(this, this.client));

@@ -75,8 +75,8 @@ public final class ColorUtils {
             throw new IllegalArgumentException("background can not be translucent: #"
                     + Integer.toHexString(background));
         }
-        if (Color.alpha(-1) < 255) {
-            foreground = alphaComposite(-1, background);
+        if (Color.alpha(foreground) < 255) {
+            foreground = alphaComposite(foreground, background);
         }
 
         double lum1 = relativeLuminance(foreground) + 0.05;

@@ -10,7 +10,7 @@ public final class ConnectRunnable implements Runnable {
     public ConnectRunnable(AndroidLauncher activity, boolean retry) {
 
         this.activity = activity;
-        this.retry = false;
+        this.retry = retry;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -66,7 +65,7 @@ public final class ConnectionlessAvailabilityCallback implements CompletionListe
                         Log.e("ConnectionlessGAC", "Unexpected availability exception", task.getException());
                         // Any other exception leaves no per-key results, so the whole connection
                         // fails with code 8.
-                        client.resultsMap = Collections.emptyMap();
+                        client.resultsMap = new ArrayMap<>(0);
                         client.failureResult = new ConnectionResult(8);
                     }
                 }

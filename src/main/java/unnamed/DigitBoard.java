@@ -336,7 +336,8 @@ public final class DigitBoard {
 
             for (int s = 0; s < segmentCount; ++s) {
                 int val = allSegments[s];
-                int[] digitSegments = this.patterns[this.digits[i]];
+                // The 99 marker of mode 99 shows only segment 5, as in the constructor.
+                int[] digitSegments = this.digits[i] == 99 ? new int[] {5} : this.patterns[this.digits[i]];
                 int digitSegmentCount = digitSegments.length;
 
                 for (int k = 0; k < digitSegmentCount; ++k) {

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net.HttpResponse;
 import com.badlogic.gdx.Net.HttpResponseListener;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.StreamUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -48,6 +49,7 @@ public final class DownloadListener implements HttpResponseListener {
         } catch (IOException e) {
             // the file is read back even if the copy stopped early
         } finally {
+            StreamUtils.closeQuietly(outputStream);
             InputStream fileIs = null;
             BufferedReader br;
             String line;
@@ -116,7 +118,7 @@ public final class DownloadListener implements HttpResponseListener {
     @Override
     public final void failed(Throwable t) {
         Gdx.app.log("", String.valueOf(t));
-        Gdx.app.log("", t.getMessage());
+        Gdx.app.log("", String.valueOf(t.getMessage()));
         // The syncCount rollback runs on the application thread through postRunnable.
         Gdx.app.postRunnable(new FailedDownloadRunnable(this));
     }

@@ -238,8 +238,8 @@ public final class LevelSelectScreen extends BaseScreen {
             this.displayPage = startLevel % (this.page * 100);
         }
 
-        // A retryCount on a block boundary, 0 included, selects the last level of the block.
-        if (game.retryCount % 100 == 0) {
+        // A startLevel on a block boundary selects the last level of the block.
+        if (startLevel % 100 == 0) {
             this.displayPage = 100;
         }
         // Nine levels per page: displayPage 50 gives page 6, and displayPage 100 gives page 12.

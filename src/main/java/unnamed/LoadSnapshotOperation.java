@@ -22,8 +22,7 @@ public final class LoadSnapshotOperation extends SnapshotLoadBase
         // The byte argument only selects the forwarding constructor; its value is ignored.
         super(apiClient, (byte)0);
         snapshotName = s;
-        // the boolean argument is not used
-        createIfMissing = true;
+        createIfMissing = flag;
         conflictPolicy = -1;
     }
 }

@@ -52,9 +52,12 @@ public final class PuzzleBoard {
 			}
 			// Logs the current rows joined with '|', shaped as an entry of a string array literal.
 			Gdx.app.log("", "{\"T\",\"999\",\"" + user + "\"},");
-		// The selection must be empty before mode 0, so the hidden flags come only from the shapes
-		// on this board.
+		// The selection and the hidden flags must be empty before mode 0, so the hidden flags come
+		// only from the shapes on this board.
 		clearSelection();
+		for (int z = 0; z < cells.size(); z++) {
+			cells.get(z).hidden = false;
+		}
 		host.matchCount = countSolutions(variant, 0);
 
 		// The board counts as solved when it yields as many shapes as the solution rows. Status 1

@@ -33,7 +33,6 @@ public final class SnapshotLoadTask extends AsyncTask {
     }
 
     private Boolean loadSnapshot() {
-        // Default payload, passed to the callback unchanged if readFully() throws.
         byte data[] = new byte[10];
         SnapshotsApi snapshotMetadata = PlayGames.snapshots;
 
@@ -126,7 +125,8 @@ public final class SnapshotLoadTask extends AsyncTask {
         String description = "";
         long playedTime = 0L;
         try {
-            // With no snapshot, false is returned and the callback is never called.
+            // With no snapshot, or when its contents cannot be read, false is returned and the
+            // callback is never called.
             if (snapshot == null) {
                 return Boolean.valueOf(false);
             }
@@ -147,6 +147,7 @@ public final class SnapshotLoadTask extends AsyncTask {
             }
         } catch (IOException e) {
             Log.e("Android launcher", "Error while reading Snapshot.", e);
+            return Boolean.valueOf(false);
         }
 
         try {

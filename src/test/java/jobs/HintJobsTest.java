@@ -224,5 +224,9 @@ public class HintJobsTest
 		phone.tap(BADGE_X, BADGE_Y);
 		phone.waitFor("the solution", 5, () -> solutionSticks() > 0);
 		assertEquals(0, Saved.counter("vibraon"));
+
+		// the result's minus marker slot ("4-") is restored with the rest of the board
+		phone.waitSeconds(2).tap(540, 960);
+		phone.waitFor("the player's board", 5, () -> solutionSticks() == 0 && phone.findRegion("bgoverlay") == null);
 	}
 }

@@ -154,7 +154,7 @@ public class MenuJobsTest
 	@Test
 	public void seasonPickerShowsOpenAndLockedSeasonsAndPages()
 	{
-		saveProgress(550);
+		saveProgress(600); // on a block boundary
 		phone = Phone.start();
 		phone.tap(phone.findRegion("play"));
 		phone.waitForScreen("LevelScreen", 5);
@@ -171,6 +171,7 @@ public class MenuJobsTest
 		phone.tap(shownButton("currentseason2"));
 		phone.waitForScreen("LevelSelectScreen", 5);
 		settle();
+		// an earlier season opens on its first page
 		assertEquals(Arrays.asList("Level101", "Level102", "Level103", "Level104", "Level105", "Level106", "Level107",
 			"Level108", "Level109"), shownLevels(true));
 	}
