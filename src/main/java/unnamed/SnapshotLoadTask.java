@@ -33,7 +33,7 @@ public final class SnapshotLoadTask extends AsyncTask {
     }
 
     private Boolean loadSnapshot() {
-        byte data[] = new byte[10];
+        byte data[];
         SnapshotsApi snapshotMetadata = PlayGames.snapshots;
 
         AndroidLauncher activity = this.activity;
