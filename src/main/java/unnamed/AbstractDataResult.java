@@ -9,7 +9,7 @@ abstract class AbstractDataResult extends DataResult
 {
     protected AbstractDataResult(DataHolder dataHolder)
     {
-        // The status always comes from dataHolder.b_2 through ParcelUtil.statusForCode.
-        super(dataHolder, ParcelUtil.statusForCode(dataHolder.b_2));
+        // The status always comes from the holder's status code through ParcelUtil.statusForCode.
+        super(dataHolder, ParcelUtil.statusForCode(dataHolder.getStatusCode()));
     }
 }

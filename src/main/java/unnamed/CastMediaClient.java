@@ -137,11 +137,11 @@ public final class CastMediaClient implements MessageListener {
          long position = 0L;
 
          if(mediaInfo != null && media.statusTimestamp != 0L) {
-            double playbackRate = media.mediaStatus.a_6;
-            position = media.mediaStatus.b_2;
-            int playerState = media.mediaStatus.b;
+            double playbackRate = media.mediaStatus.playbackRate;
+            position = media.mediaStatus.streamPosition;
+            int playerState = media.mediaStatus.playerState;
             if(playbackRate != 0.0D && playerState == 2) {
-               position = media.estimatePosition(playbackRate, position, mediaInfo.a_4);
+               position = media.estimatePosition(playbackRate, position, mediaInfo.streamDuration);
             }
          }
 
@@ -156,7 +156,7 @@ public final class CastMediaClient implements MessageListener {
       synchronized(this.lock) {
          Utils.checkMainThread("Must be called from the main thread.");
          MediaInfo mediaInfo = this.remoteMedia.getMediaInfo();
-         return mediaInfo != null?mediaInfo.a_4:0L;
+         return mediaInfo != null?mediaInfo.streamDuration:0L;
       }
    }
 
@@ -174,7 +174,7 @@ public final class CastMediaClient implements MessageListener {
       synchronized(this.lock) {
          Utils.checkMainThread("Must be called from the main thread.");
          MediaStatus status = this.getMediaStatus();
-         return status != null?status.b:1;
+         return status != null?status.playerState:1;
       }
    }
 
@@ -185,20 +185,20 @@ public final class CastMediaClient implements MessageListener {
       synchronized(this.lock) {
          Utils.checkMainThread("Must be called from the main thread.");
          MediaStatus status = this.getMediaStatus();
-         return status != null?status.c:0;
+         return status != null?status.idleReason:0;
       }
    }
 
    public final boolean isLiveStream() {
       Utils.checkMainThread("Must be called from the main thread.");
       MediaInfo mediaInfo = this.getMediaInfo();
-      return mediaInfo != null && mediaInfo.a_2 == 2;
+      return mediaInfo != null && mediaInfo.streamType == 2;
    }
 
    private boolean isPlaying() {
       Utils.checkMainThread("Must be called from the main thread.");
       MediaStatus status = this.getMediaStatus();
-      return status != null && status.b == 2;
+      return status != null && status.playerState == 2;
    }
 
    /**
@@ -207,19 +207,19 @@ public final class CastMediaClient implements MessageListener {
    private boolean isBuffering() {
       Utils.checkMainThread("Must be called from the main thread.");
       MediaStatus status = this.getMediaStatus();
-      return status != null && (status.b == 3 || this.isLiveStream() && this.getIdleReason() == 2);
+      return status != null && (status.playerState == 3 || this.isLiveStream() && this.getIdleReason() == 2);
    }
 
    private boolean isPaused() {
       Utils.checkMainThread("Must be called from the main thread.");
       MediaStatus status = this.getMediaStatus();
-      return status != null && status.b == 4;
+      return status != null && status.playerState == 4;
    }
 
    private boolean hasCurrentItem() {
       Utils.checkMainThread("Must be called from the main thread.");
       MediaStatus status = this.getMediaStatus();
-      return status != null && status.d != 0;
+      return status != null && status.currentItemId != 0;
    }
 
    /**
@@ -245,7 +245,7 @@ public final class CastMediaClient implements MessageListener {
    public final boolean isMuted() {
       Utils.checkMainThread("Must be called from the main thread.");
       MediaStatus status = this.getMediaStatus();
-      return status != null && status.b_4;
+      return status != null && status.muted;
    }
 
    /**
@@ -302,12 +302,12 @@ public final class CastMediaClient implements MessageListener {
                   if(status == null) {
                      item = null;
                   } else {
-                     item = status.a(status.d);
+                     item = status.getQueueItemById(status.currentItemId);
                   }
 
-                  if(item != null && item.a != null) {
+                  if(item != null && item.media != null) {
                      for (Object listener : snapshot) {
-                        long duration = item.a.a_4;
+                        long duration = item.media.streamDuration;
                      }
                   }
                   continue;

@@ -57,10 +57,10 @@ public final class CastMediaOptionsCreator implements Parcelable.Creator {
    */
   public static void writeToParcel(CastMediaOptions options, Parcel parcel, int start) {
     int i = Utils.beginObjectHeader(parcel, 20293);
-    Utils.writeString(parcel, 2, options.a_2, false);
-    Utils.writeString(parcel, 3, options.b, false);
-    Utils.writeIBinder(parcel, 4, options.a_3 == null?(IBinder)null:options.a_3.asBinder());
-    Utils.writeParcelable(parcel, 5, options.a_4, start, false);
+    Utils.writeString(parcel, 2, options.mediaIntentReceiverClassName, false);
+    Utils.writeString(parcel, 3, options.expandedControllerActivityClassName, false);
+    Utils.writeIBinder(parcel, 4, options.imagePicker == null?(IBinder)null:options.imagePicker.asBinder());
+    Utils.writeParcelable(parcel, 5, options.notificationOptions, start, false);
     Utils.finishObjectHeader(parcel, i);
   }
 }

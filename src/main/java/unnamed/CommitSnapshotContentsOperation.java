@@ -21,42 +21,30 @@ public final class CommitSnapshotContentsOperation extends SnapshotLoadBase
     protected final void execute(ApiCallbacks apiConnection)
     {
         GamesClientConnection connection = (GamesClientConnection)apiConnection;
-        String s = conflictId;
-        String s1 = snapshotId;
-        SnapshotMetadataUpdate snapshotmetadatachange = metadataChange;
-        SnapshotContents snapshotcontents = contents;
-        boolean flag;
         zzc driveContents;
-        // Only contents whose a_3() is false may be committed; otherwise checkState fails with the
+        // Only contents that are not closed may be committed; otherwise checkState fails with the
         // message below.
-        if (!snapshotcontents.a_3())
-        {
-            flag = true;
-        } else
-        {
-            flag = false;
-        }
-        GmsUtils.checkState(flag, "SnapshotContents already closed");
+        GmsUtils.checkState(!contents.isClosed(), "SnapshotContents already closed");
         // A cover image teleporter is pointed at the cache directory before sending; a null
         // teleporter skips this.
-        BitmapTeleporter bitmapteleporter = snapshotmetadatachange.getCoverImageTeleporter();
+        BitmapTeleporter bitmapteleporter = metadataChange.getCoverImageTeleporter();
         if (bitmapteleporter != null)
         {
-            bitmapteleporter.a(connection.context.getCacheDir());
+            bitmapteleporter.setTempDir(connection.context.getCacheDir());
         }
-        // Drive contents are read out before a_2() is called; swapping these lines changes what is
-        // sent.
-        driveContents = snapshotcontents.a();
-        snapshotcontents.a_2();
-        ((GamesService)connection.getService()).commitSnapshotContents(new SnapshotCallback(this), s, s1, (SnapshotMetadataChangeEntity)snapshotmetadatachange, driveContents);
+        // Drive contents are read out before the contents are closed; swapping these lines changes
+        // what is sent.
+        driveContents = contents.getDriveContents();
+        contents.close();
+        ((GamesService)connection.getService()).commitSnapshotContents(new SnapshotCallback(this), conflictId, snapshotId, (SnapshotMetadataChangeEntity)metadataChange, driveContents);
     }
 
-    public CommitSnapshotContentsOperation(ApiClient apiClient, String s, String s1, SnapshotMetadataUpdate snapshotmetadatachange, SnapshotContents snapshotcontents)
+    public CommitSnapshotContentsOperation(ApiClient apiClient, String conflictId, String snapshotId, SnapshotMetadataUpdate metadataChange, SnapshotContents contents)
     {
         super(apiClient, (byte)0);
-        conflictId = s;
-        snapshotId = s1;
-        metadataChange = snapshotmetadatachange;
-        contents = snapshotcontents;
+        this.conflictId = conflictId;
+        this.snapshotId = snapshotId;
+        this.metadataChange = metadataChange;
+        this.contents = contents;
     }
 }

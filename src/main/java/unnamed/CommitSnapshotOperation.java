@@ -19,37 +19,27 @@ public final class CommitSnapshotOperation extends SnapshotOperationBase
     protected final void execute(ApiCallbacks apiConnection)
     {
         GamesClientConnection connection = (GamesClientConnection)apiConnection;
-        Snapshot snapshot = this.snapshot;
-        SnapshotMetadataUpdate snapshotmetadatachange = metadataChange;
-        SnapshotContents snapshotcontents = snapshot.a();
-        boolean flag;
+        SnapshotContents snapshotcontents = snapshot.getContents();
         zzc driveContents;
-        // The commit proceeds only while the contents report a_3() as false.
-        if (!snapshotcontents.a_3())
-        {
-            flag = true;
-        } else
-        {
-            flag = false;
-        }
-        GmsUtils.checkState(flag, "Snapshot already closed");
+        // The commit proceeds only while the contents are not closed.
+        GmsUtils.checkState(!snapshotcontents.isClosed(), "Snapshot already closed");
         // A cover image teleporter is handed the cache directory before the call is sent; without
         // a cover this step is skipped.
-        BitmapTeleporter bitmapteleporter = snapshotmetadatachange.getCoverImageTeleporter();
+        BitmapTeleporter bitmapteleporter = metadataChange.getCoverImageTeleporter();
         if (bitmapteleporter != null)
         {
-            bitmapteleporter.a(connection.context.getCacheDir());
+            bitmapteleporter.setTempDir(connection.context.getCacheDir());
         }
-        // The drive contents are taken before a_2() runs on the contents; keep this order.
-        driveContents = snapshotcontents.a();
-        snapshotcontents.a_2();
-        ((GamesService)connection.getService()).commitSnapshot(new SnapshotMetadataCallback(this), snapshot.a_2().a_6(), (SnapshotMetadataChangeEntity)snapshotmetadatachange, driveContents);
+        // The drive contents are taken before the contents are closed; keep this order.
+        driveContents = snapshotcontents.getDriveContents();
+        snapshotcontents.close();
+        ((GamesService)connection.getService()).commitSnapshot(new SnapshotMetadataCallback(this), snapshot.getMetadata().getSnapshotId(), (SnapshotMetadataChangeEntity)metadataChange, driveContents);
     }
 
-    public CommitSnapshotOperation(ApiClient apiClient, Snapshot snapshot, SnapshotMetadataUpdate snapshotmetadatachange)
+    public CommitSnapshotOperation(ApiClient apiClient, Snapshot snapshot, SnapshotMetadataUpdate metadataChange)
     {
         super(apiClient, (byte)0);
         this.snapshot = snapshot;
-        metadataChange = snapshotmetadatachange;
+        this.metadataChange = metadataChange;
     }
 }

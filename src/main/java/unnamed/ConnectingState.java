@@ -298,9 +298,9 @@ public final class ConnectingState implements ConnectionState {
     }
 
     final boolean isSignInRequired(ConnectionResult result) {
-        // True only when every sign-in client was flagged true and result.a() is false. Sign-in is
-        // then skipped instead of failing the connection.
-        return allOptional && !result.a();
+        // True only when every sign-in client was flagged true and result.hasResolution() is false.
+        // Sign-in is then skipped instead of failing the connection.
+        return allOptional && !result.hasResolution();
     }
 
     /**
@@ -321,12 +321,12 @@ public final class ConnectingState implements ConnectionState {
         int priority = api.spec.getType();
         boolean available;
         if (optional) {
-            if (result.a()) {
+            if (result.hasResolution()) {
                 available = true;
             } else {
                 // An optional api's failure counts only when statusHelper returns an error string
-                // for result.b.
-                available = statusHelper.getErrorString(result.b) != null;
+                // for result.getErrorCode().
+                available = statusHelper.getErrorString(result.getErrorCode()) != null;
             }
         } else {
             available = true;
@@ -343,8 +343,8 @@ public final class ConnectingState implements ConnectionState {
 
     final void onFailure(ConnectionResult result) {
         cancelFutures();
-        // The sign-in client is signed out only when result.a() is false.
-        disconnectService(!result.a());
+        // The sign-in client is signed out only when result.hasResolution() is false.
+        disconnectService(!result.hasResolution());
         manager.setFailure(result);
         manager.connectionCallbacks.onConnectionFailed(result);
     }

@@ -38,7 +38,7 @@ public final class ConnectionlessAvailabilityCallback implements CompletionListe
                     Iterator iterator = client.clients.values().iterator();
                     while (iterator.hasNext()) {
                         ClientEntryBase entry = (ClientEntry) iterator.next();
-                        client.resultsMap.put(entry.key, ConnectionResult.a);
+                        client.resultsMap.put(entry.key, ConnectionResult.RESULT_SUCCESS);
                     }
                 } else {
                     if (task.getException() instanceof AvailabilityException) {

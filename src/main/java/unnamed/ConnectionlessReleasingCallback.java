@@ -34,7 +34,7 @@ public final class ConnectionlessReleasingCallback implements CompletionListener
                     Iterator iterator = client.clientsByKey.values().iterator();
                     while (iterator.hasNext()){
                         ClientEntryBase entry = (ClientEntry) iterator.next();
-                        client.extraResults.put(entry.key, ConnectionResult.a);
+                        client.extraResults.put(entry.key, ConnectionResult.RESULT_SUCCESS);
                     }
                 } else {
                     if (task.getException() instanceof AvailabilityException) {

@@ -148,7 +148,7 @@ public class GameHelper implements ConnectionCallbacks, ConnectionListener
 	/** Resolves the pending failure with its screen, or gives up when it has none. */
 	void continueSignIn()
 	{
-		if (!pendingSignInResult.a())
+		if (!pendingSignInResult.hasResolution())
 		{
 			giveUp();
 			return;

@@ -19,8 +19,8 @@ public final class GameRequestClusterCreator
     {
         int i = GmsUtils.beginObjectHeader(parcel, 20293);
         // The list is written from a copy.
-        GmsUtils.writeTypedList(parcel, 1, new ArrayList(gamerequestcluster.a_2), false);
-        GmsUtils.writeInt(parcel, 1000, gamerequestcluster.a);
+        GmsUtils.writeTypedList(parcel, 1, new ArrayList(gamerequestcluster.requests), false);
+        GmsUtils.writeInt(parcel, 1000, gamerequestcluster.version);
         GmsUtils.finishObjectHeader(parcel, i);
     }
 

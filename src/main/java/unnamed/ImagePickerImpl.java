@@ -23,7 +23,7 @@ public final class ImagePickerImpl extends ImagePickerStub {
    */
   @Override
   public final WebImage pickImageWithHints(MediaMetadata metadata, ImageHints hints) {
-    int w = hints.a;
+    int type = hints.type;
     return MediaUiHelper.pickImage(metadata);
   }
 

@@ -20,8 +20,8 @@ public final class InvitationClusterCreator
     {
         int i = GmsUtils.beginObjectHeader(parcel, 20293);
         // The list is copied into a new ArrayList before it is written.
-        GmsUtils.writeTypedList(parcel, 1, new ArrayList(zinvitationcluster.a_2), false);
-        GmsUtils.writeInt(parcel, 1000, zinvitationcluster.a);
+        GmsUtils.writeTypedList(parcel, 1, new ArrayList(zinvitationcluster.invitations), false);
+        GmsUtils.writeInt(parcel, 1000, zinvitationcluster.version);
         GmsUtils.finishObjectHeader(parcel, i);
     }
 

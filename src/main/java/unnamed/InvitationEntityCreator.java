@@ -11,7 +11,7 @@ public final class InvitationEntityCreator extends InvitationCreatorBase
     public final InvitationEntity createEntity(Parcel parcel)
     {
         // Whatever this check returns, parsing always goes to the base creator.
-        if (!InvitationEntity.a(InvitationEntity.b_2()))
+        if (!InvitationEntity.isVersionSupported(InvitationEntity.getParcelVersion()))
         {
             InvitationEntity.class.getCanonicalName();
             InvitationEntity.a_10();

@@ -14,10 +14,10 @@ final class MessageResultCallback implements ResultListener {
   @Override
   public final void onResult(ApiResult result) {
     Status status = (Status)result;
-    if(!status.a_2()) {
+    if(!status.isSuccess()) {
       RemoteMediaChannel remoteMedia = this.parent.session.remoteMedia;
       long requestId = this.requestId;
-      int code = status.b_2;
+      int code = status.getStatusCode();
       for (RequestObserver observer : remoteMedia.requestTrackers) {
         observer.onRequestResult(requestId, code, (Object)null);
       }

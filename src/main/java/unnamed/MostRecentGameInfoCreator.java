@@ -11,19 +11,19 @@ public final class MostRecentGameInfoCreator
 {
 
     /**
-     * Field ids 1 to 6 map to a_3, b_2, a, a_2, b and c.
+     * Field ids 1 to 6 are the game id, name, activity time and the three image uris.
      */
     public static void writeToParcel(MostRecentGameInfoEntity mostrecentgameinfoentity, Parcel parcel, int flags)
     {
         // The returned position is handed to finishObjectHeader once all fields are written.
         int i = GmsUtils.beginObjectHeader(parcel, 20293);
-        GmsUtils.writeString(parcel, 1, mostrecentgameinfoentity.a_3(), false);
-        GmsUtils.writeString(parcel, 2, mostrecentgameinfoentity.b_2(), false);
+        GmsUtils.writeString(parcel, 1, mostrecentgameinfoentity.getGameId(), false);
+        GmsUtils.writeString(parcel, 2, mostrecentgameinfoentity.getGameName(), false);
         // Field 3 is the only long.
-        GmsUtils.writeLong(parcel, 3, mostrecentgameinfoentity.a());
-        GmsUtils.writeParcelable(parcel, 4, mostrecentgameinfoentity.a_2(), flags, false);
-        GmsUtils.writeParcelable(parcel, 5, mostrecentgameinfoentity.b(), flags, false);
-        GmsUtils.writeParcelable(parcel, 6, mostrecentgameinfoentity.c(), flags, false);
+        GmsUtils.writeLong(parcel, 3, mostrecentgameinfoentity.getActivityTimestampMillis());
+        GmsUtils.writeParcelable(parcel, 4, mostrecentgameinfoentity.getGameIconImageUri(), flags, false);
+        GmsUtils.writeParcelable(parcel, 5, mostrecentgameinfoentity.getGameHiResImageUri(), flags, false);
+        GmsUtils.writeParcelable(parcel, 6, mostrecentgameinfoentity.getGameFeaturedImageUri(), flags, false);
         GmsUtils.finishObjectHeader(parcel, i);
     }
 

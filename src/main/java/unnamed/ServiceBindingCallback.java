@@ -34,7 +34,7 @@ final class ServiceBindingCallback implements ServiceCallback {
                 if (connecting.checkStep(0)) {
                     // Only results where b() is false are recorded, but the count drops for every
                     // report.
-                    if (!result.b()) {
+                    if (!result.isSuccess()) {
                         connecting.recordResult(result, key, optional);
                     }
                     // The last report of step 0 tries to move on to step 1.

@@ -25,13 +25,13 @@ final class SignInResponseTask extends StateTask {
         ConnectingState connecting2 = this.connecting;
         zzbaw response2 = this.response;
         if (connecting2.checkStep(0)) {
-            ConnectionResult connectionResult = response2.a_2;
-            // A response whose result satisfies b() but whose resolve result does not is fatal and
+            ConnectionResult connectionResult = response2.connectionResult;
+            // A response whose result is a success but whose resolve result does not is fatal and
             // fails with the resolve result.
-            if (connectionResult.b()) {
-                zzaf resolveResponse = response2.a_3;
-                ConnectionResult resolveResult = resolveResponse.a_3;
-                if (!resolveResult.b()) {
+            if (connectionResult.isSuccess()) {
+                zzaf resolveResponse = response2.resolveAccountResponse;
+                ConnectionResult resolveResult = resolveResponse.connectionResult;
+                if (!resolveResult.isSuccess()) {
                     String valueOf = String.valueOf(resolveResult);
                     Log.wtf("GoogleApiClientConnecting", new StringBuilder(String.valueOf(valueOf).length() + 48).append("Sign-in succeeded with resolve account failure: ").append(valueOf).toString(), new Exception());
                     connecting2.onFailure(resolveResult);
@@ -39,9 +39,9 @@ final class SignInResponseTask extends StateTask {
                     // signedIn must be set before advanceStep, which waits for it when sign-in is
                     // needed.
                     connecting2.signedIn = true;
-                    connecting2.account = AccountHolderFactory.create(resolveResponse.a_2);
-                    connecting2.allowSignInResolution = resolveResponse.a_4;
-                    connecting2.accountFlag = resolveResponse.b;
+                    connecting2.account = AccountHolderFactory.create(resolveResponse.accountAccessor);
+                    connecting2.allowSignInResolution = resolveResponse.allowSignInResolution;
+                    connecting2.accountFlag = resolveResponse.accountFlag;
                     connecting2.advanceStep();
                 }
             } else if (!connecting2.isSignInRequired(connectionResult)) {

@@ -47,7 +47,7 @@ public final class SnapshotLoadTask extends AsyncTask {
             ++i;
             androidLauncher = this.activity;
             com.google.android.gms.common.api.Status status = snapshotResultLike.getStatus();
-            int statusCode = status.b_2;
+            int statusCode = status.getStatusCode();
             Log.i("Android launcher", "Save Result status: " + statusCode);
             // Codes 0 and 4002 both take the returned snapshot as is. Any code other than 0, 4002
             // and 4004 falls through to a null snapshot.
@@ -69,10 +69,10 @@ public final class SnapshotLoadTask extends AsyncTask {
                 Snapshot finalSnapshot = resolvedSnapshot;
 
                 SnapshotMetadata snapshotMetadata2 = conflictingSnapshot.getMetadata();
-                String description1 = snapshotMetadata2.d();
+                String description1 = snapshotMetadata2.getDescription();
                 long timestamp1 = AndroidLauncher.parseTimestamp(description1);
                 SnapshotMetadata metadata = resolvedSnapshot.getMetadata();
-                String description2 = metadata.d();
+                String description2 = metadata.getDescription();
                 long timestamp2 = AndroidLauncher.parseTimestamp(description2);
                 if (timestamp1 > timestamp2) {
                     finalSnapshot = conflictingSnapshot;
@@ -87,11 +87,11 @@ public final class SnapshotLoadTask extends AsyncTask {
 
                 SnapshotMetadataChangeBuilder metadataChange = new SnapshotMetadataChangeBuilder();
 
-                description2 = metadata.d();
+                description2 = metadata.getDescription();
                 metadataChange.description = description2;
-                long progressValue = metadata.b();
+                long progressValue = metadata.getProgressValue();
                 metadataChange.progressValue = progressValue;
-                long playedTime = metadata.c();
+                long playedTime = metadata.getPlayedTime();
                 metadataChange.playedTimeMillis = playedTime;
                 // -1 means no progress value, so the field is nulled and build() gets no progress.
                 long progress = ((Long) metadataChange.progressValue).longValue();
@@ -101,11 +101,11 @@ public final class SnapshotLoadTask extends AsyncTask {
                     metadataChange.progressValue = null;
                 }
 
-                Uri coverImageUri = metadata.a_3();
+                Uri coverImageUri = metadata.getCoverImageUri();
                 metadataChange.coverImageUri = coverImageUri;
                 SnapshotMetadataUpdate build = metadataChange.build();
 
-                description2 = metadata.a_6();
+                description2 = metadata.getSnapshotId();
                 SnapshotContents contentsAsRead = snapshot2.getSnapshotContents();
 
                 // The resolve returns a fresh result, which the next loop pass checks like the
@@ -132,9 +132,9 @@ public final class SnapshotLoadTask extends AsyncTask {
             }
 
             SnapshotMetadata snapshotMetadata2 = snapshot.getMetadata();
-            description = snapshotMetadata2.d();
+            description = snapshotMetadata2.getDescription();
             snapshotMetadata2 = snapshot.getMetadata();
-            playedTime = snapshotMetadata2.c();
+            playedTime = snapshotMetadata2.getPlayedTime();
             SnapshotContents contents = snapshot.getSnapshotContents();
             // Missing contents reach the callback as bytes of "-1", a null description and a
             // played time of -1.

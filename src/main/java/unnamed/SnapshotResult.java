@@ -44,7 +44,7 @@ final class SnapshotResult extends AbstractDataResult
             {
                 // Only reached with exactly one entry. The state check is given false when the
                 // holder's code is 4004, so that code is expected to come with a second entry.
-                boolean conflict = dataHolder.b_2 == 4004;
+                boolean conflict = dataHolder.getStatusCode() == 4004;
                 GmsUtils.checkState(!conflict);
                 SnapshotMetadata meta =
                     (SnapshotMetadata)snapObjBuf.get(0);

@@ -37,8 +37,8 @@ public final class SnapshotSaveTask extends AsyncTask {
         Object snapshotResult = pendingCallback.await();
         SnapshotResultLike snapshotResultLike = (SnapshotResultLike) snapshotResult;
 
-        // Nothing is written or committed unless the open status's a_2() is true.
-        if (!snapshotResultLike.getStatus().a_2()) {
+        // Nothing is written or committed unless the open status is a success.
+        if (!snapshotResultLike.getStatus().isSuccess()) {
             Log.w("Android launcher", "Could not open Snapshot for update.");
         } else {
             Snapshot snapshot = snapshotResultLike.getSnapshot();
@@ -59,7 +59,7 @@ public final class SnapshotSaveTask extends AsyncTask {
                 snapshotResult = pendingCallback.await();
                 ApiResult result = (ApiResult) snapshotResult;
                 com.google.android.gms.common.api.Status status = result.getStatus();
-                if (!status.a_2()) {
+                if (!status.isSuccess()) {
                     Log.w("Android launcher", "Failed to commit Snapshot.");
                 }
             }

@@ -234,7 +234,7 @@ public class PlayGamesJobsTest
 
 		settle(phone.back().waitForScreen("LevelSelectScreen", 10));
 		phone.tap(450, 556).waitForScreen("PuzzleScreen", 10); // level 2
-		phone.waitFor("save of level 2", 5, () -> games.snapshot("savegame") != null && games.snapshot("savegame").getMetadata().c() == 2);
+		phone.waitFor("save of level 2", 5, () -> games.snapshot("savegame") != null && games.snapshot("savegame").getMetadata().getPlayedTime() == 2);
 		String saved = ViewUtils.bytesToString(games.snapshot("savegame").getSnapshotContents().readFully());
 		assertTrue(saved, saved.contains("level_1=" + Saved.prefs().getString("level_1", null)));
 		assertEquals("30", Saved.read("level_1", "1"));
@@ -258,7 +258,7 @@ public class PlayGamesJobsTest
 		assertEquals("250", Settings.instance.soundLevel);
 		assertTrue(logged("I/Android launcher: Save Result status: 4004"));
 		assertTrue(logged("I/Android launcher: Save Result status: 0"));
-		assertEquals("7", games.snapshot("savegame").getMetadata().d());
+		assertEquals("7", games.snapshot("savegame").getMetadata().getDescription());
 	}
 
 	@Test
@@ -270,7 +270,7 @@ public class PlayGamesJobsTest
 
 		phone = Phone.start(); // the menu loads the cloud save
 
-		phone.waitFor("the upload", 10, () -> games.snapshot("savegame").getMetadata().c() == 40);
+		phone.waitFor("the upload", 10, () -> games.snapshot("savegame").getMetadata().getPlayedTime() == 40);
 		String saved = ViewUtils.bytesToString(games.snapshot("savegame").getSnapshotContents().readFully());
 		assertTrue(saved, saved.contains("soundon=" + XorCipher.encode("" + (40 + 5555), "23")));
 		assertEquals("40", Settings.instance.soundLevel);

@@ -90,8 +90,8 @@ public class PlayGamesTest
 		new SnapshotSaveTask(launcher, data, 3, 5000).doInBackground(new Object[0]);
 
 		Snapshot saved = service.snapshot("savegame");
-		assertEquals("3", saved.getMetadata().d());
-		assertEquals(5000, saved.getMetadata().c());
+		assertEquals("3", saved.getMetadata().getDescription());
+		assertEquals(5000, saved.getMetadata().getPlayedTime());
 		assertArrayEquals(data, saved.getSnapshotContents().readFully());
 	}
 
@@ -129,7 +129,7 @@ public class PlayGamesTest
 		statuses.removeIf(message -> !message.startsWith("Save Result status: "));
 		assertEquals(Arrays.asList("Save Result status: 4004", "Save Result status: 0"), statuses);
 		Snapshot saved = service.snapshot("savegame");
-		assertEquals("2", saved.getMetadata().d());
+		assertEquals("2", saved.getMetadata().getDescription());
 		assertArrayEquals(newer, saved.getSnapshotContents().readFully());
 		assertEquals("20", settings.levels[5]);
 	}

@@ -5,7 +5,7 @@ package com.google.android.gms.cast;
 public final class MediaInfo
 {
 	/** Stream type; 2 is live. */
-	public int a_2;
-	/** Duration in milliseconds. */
-	public long a_4;
+	public int streamType;
+	/** In milliseconds. */
+	public long streamDuration;
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.cast;
 
 public final class MediaQueueItem
 {
-	public MediaInfo a;
+	public MediaInfo media;
 }

@@ -4,21 +4,15 @@ package com.google.android.gms.cast;
 
 public final class MediaStatus
 {
-	/** Playback rate. */
-	public double a_6;
-	/** Stream position. */
-	public long b_2;
-	/** Player state. */
-	public int b;
-	/** Idle reason. */
-	public int c;
-	/** Current item id. */
-	public int d;
-	/** Muted. */
-	public boolean b_4;
+	public double playbackRate;
+	public long streamPosition;
+	public int playerState;
+	public int idleReason;
+	public int currentItemId;
+	public boolean muted;
 
 	/** The queue item with the given id. */
-	public MediaQueueItem a(int itemId)
+	public MediaQueueItem getQueueItemById(int itemId)
 	{
 		throw new UnsupportedOperationException();
 	}

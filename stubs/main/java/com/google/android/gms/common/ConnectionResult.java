@@ -8,11 +8,9 @@ import android.content.IntentSender;
 
 public final class ConnectionResult
 {
-	/** Success. */
-	public static final ConnectionResult a = new ConnectionResult(0);
+	public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(0);
 
-	/** The error code. */
-	public final int b;
+	private final int errorCode;
 	private final PendingIntent resolution;
 
 	public ConnectionResult(int code)
@@ -22,26 +20,31 @@ public final class ConnectionResult
 
 	public ConnectionResult(int code, PendingIntent pendingIntent)
 	{
-		b = code;
+		errorCode = code;
 		resolution = pendingIntent;
 	}
 
-	/** Whether a screen can resolve the failure. */
-	public boolean a()
+	public int getErrorCode()
 	{
-		return b != 0 && resolution != null;
+		return errorCode;
+	}
+
+	/** Whether a screen can resolve the failure. */
+	public boolean hasResolution()
+	{
+		return errorCode != 0 && resolution != null;
 	}
 
 	/** Whether the connection succeeded. */
-	public boolean b()
+	public boolean isSuccess()
 	{
-		return b == 0;
+		return errorCode == 0;
 	}
 
 	public void startResolutionForResult(Activity activity, int requestCode)
 		throws IntentSender.SendIntentException
 	{
-		if (a())
+		if (hasResolution())
 		{
 			activity.startIntentSenderForResult(resolution.getIntentSender(), requestCode, null, 0, 0, 0);
 		}

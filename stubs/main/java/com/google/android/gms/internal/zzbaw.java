@@ -7,6 +7,6 @@ import com.google.android.gms.common.internal.zzaf;
 
 public final class zzbaw
 {
-	public ConnectionResult a_2;
-	public zzaf a_3;
+	public ConnectionResult connectionResult;
+	public zzaf resolveAccountResponse;
 }

@@ -1,15 +1,13 @@
 // Stand-in for Google Play services' com.google.android.gms.common.api.Status (not served by any
-// registry here): a call's status code and message, under the obfuscated member names the code uses.
+// registry here): a call's status code and message.
 package com.google.android.gms.common.api;
 
 import unnamed.ApiResult;
 
 public final class Status implements ApiResult
 {
-	/** The status code. */
-	public final int b_2;
-	/** The status message, may be null. */
-	public final String a_3;
+	private final int statusCode;
+	private final String statusMessage;
 
 	public Status(int code)
 	{
@@ -18,14 +16,25 @@ public final class Status implements ApiResult
 
 	public Status(int code, String message)
 	{
-		b_2 = code;
-		a_3 = message;
+		statusCode = code;
+		statusMessage = message;
+	}
+
+	public int getStatusCode()
+	{
+		return statusCode;
+	}
+
+	/** The status message, may be null. */
+	public String getStatusMessage()
+	{
+		return statusMessage;
 	}
 
 	/** Whether the call succeeded (code 0 or less). */
-	public boolean a_2()
+	public boolean isSuccess()
 	{
-		return b_2 <= 0;
+		return statusCode <= 0;
 	}
 
 	@Override
@@ -37,6 +46,6 @@ public final class Status implements ApiResult
 	@Override
 	public String toString()
 	{
-		return "Status{statusCode=" + b_2 + ", statusMessage=" + a_3 + "}";
+		return "Status{statusCode=" + statusCode + ", statusMessage=" + statusMessage + "}";
 	}
 }

@@ -7,7 +7,7 @@ import java.io.File;
 public final class BitmapTeleporter
 {
 	/** Sets the directory for the image's temporary file. */
-	public void a(File directory)
+	public void setTempDir(File directory)
 	{
 	}
 }

@@ -7,15 +7,19 @@ import java.util.List;
 
 public final class DataHolder
 {
-	/** The status code. */
-	public final int b_2;
+	private final int statusCode;
 	private final List<Object> rows;
 	private boolean closed;
 
 	public DataHolder(int statusCode, Object... rows)
 	{
-		b_2 = statusCode;
+		this.statusCode = statusCode;
 		this.rows = Arrays.asList(rows);
+	}
+
+	public int getStatusCode()
+	{
+		return statusCode;
 	}
 
 	public int getCount()

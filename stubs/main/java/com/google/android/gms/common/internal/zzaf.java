@@ -8,8 +8,8 @@ import com.google.android.gms.common.ConnectionResult;
 
 public final class zzaf
 {
-	public IBinder a_2;
-	public ConnectionResult a_3;
-	public boolean a_4;
-	public boolean b;
+	public IBinder accountAccessor;
+	public ConnectionResult connectionResult;
+	public boolean allowSignInResolution;
+	public boolean accountFlag;
 }

@@ -9,13 +9,13 @@ public final class InvitationEntity
 	public static final Parcelable.Creator<InvitationEntity> CREATOR = null;
 
 	/** Whether the given parcel version is supported. */
-	public static boolean a(Integer version)
+	public static boolean isVersionSupported(Integer version)
 	{
 		throw new UnsupportedOperationException();
 	}
 
 	/** The parcel version this side writes. */
-	public static Integer b_2()
+	public static Integer getParcelVersion()
 	{
 		throw new UnsupportedOperationException();
 	}

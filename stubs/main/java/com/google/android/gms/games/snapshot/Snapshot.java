@@ -10,8 +10,5 @@ public interface Snapshot
 	SnapshotContents getSnapshotContents();
 
 	/** The contents, closed or not. */
-	SnapshotContents a();
-
-	/** The metadata. */
-	SnapshotMetadata a_2();
+	SnapshotContents getContents();
 }

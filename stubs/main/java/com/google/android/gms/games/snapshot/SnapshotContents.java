@@ -13,11 +13,11 @@ public interface SnapshotContents
 	boolean writeBytes(byte[] content);
 
 	/** Whether the contents are closed. */
-	boolean a_3();
+	boolean isClosed();
 
 	/** The Drive contents. */
-	zzc a();
+	zzc getDriveContents();
 
 	/** Closes the contents. */
-	void a_2();
+	void close();
 }

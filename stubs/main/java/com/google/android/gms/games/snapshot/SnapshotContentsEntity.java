@@ -37,19 +37,19 @@ public final class SnapshotContentsEntity implements SnapshotContents
 	}
 
 	@Override
-	public boolean a_3()
+	public boolean isClosed()
 	{
 		return contents == null;
 	}
 
 	@Override
-	public zzc a()
+	public zzc getDriveContents()
 	{
 		return contents;
 	}
 
 	@Override
-	public void a_2()
+	public void close()
 	{
 		contents = null;
 	}

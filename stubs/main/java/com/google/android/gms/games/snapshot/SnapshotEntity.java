@@ -22,18 +22,12 @@ public final class SnapshotEntity implements Snapshot
 	@Override
 	public SnapshotContents getSnapshotContents()
 	{
-		return contents.a_3() ? null : contents;
+		return contents.isClosed() ? null : contents;
 	}
 
 	@Override
-	public SnapshotContents a()
+	public SnapshotContents getContents()
 	{
 		return contents;
-	}
-
-	@Override
-	public SnapshotMetadata a_2()
-	{
-		return metadata;
 	}
 }

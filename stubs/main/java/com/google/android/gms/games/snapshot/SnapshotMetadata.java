@@ -1,5 +1,5 @@
 // Stand-in for Google Play games' com.google.android.gms.games.snapshot.SnapshotMetadata (not served
-// by any registry here), under the obfuscated getter names the code calls.
+// by any registry here).
 package com.google.android.gms.games.snapshot;
 
 import android.net.Uri;
@@ -7,17 +7,17 @@ import android.net.Uri;
 public interface SnapshotMetadata
 {
 	/** The description. */
-	String d();
+	String getDescription();
 
 	/** The progress value, -1 when there is none. */
-	long b();
+	long getProgressValue();
 
 	/** The played time in milliseconds. */
-	long c();
+	long getPlayedTime();
 
 	/** The cover image, may be null. */
-	Uri a_3();
+	Uri getCoverImageUri();
 
 	/** The snapshot id. */
-	String a_6();
+	String getSnapshotId();
 }

@@ -14,7 +14,7 @@ public final class SnapshotMetadataEntity implements SnapshotMetadata
 
 	public SnapshotMetadataEntity(SnapshotMetadata metadata)
 	{
-		this(metadata.a_6(), metadata.d(), metadata.c(), metadata.b(), metadata.a_3());
+		this(metadata.getSnapshotId(), metadata.getDescription(), metadata.getPlayedTime(), metadata.getProgressValue(), metadata.getCoverImageUri());
 	}
 
 	public SnapshotMetadataEntity(String id, String description, long playedTime, long progress, Uri coverImage)
@@ -27,31 +27,31 @@ public final class SnapshotMetadataEntity implements SnapshotMetadata
 	}
 
 	@Override
-	public String d()
+	public String getDescription()
 	{
 		return description;
 	}
 
 	@Override
-	public long b()
+	public long getProgressValue()
 	{
 		return progress;
 	}
 
 	@Override
-	public long c()
+	public long getPlayedTime()
 	{
 		return playedTime;
 	}
 
 	@Override
-	public Uri a_3()
+	public Uri getCoverImageUri()
 	{
 		return coverImage;
 	}
 
 	@Override
-	public String a_6()
+	public String getSnapshotId()
 	{
 		return id;
 	}

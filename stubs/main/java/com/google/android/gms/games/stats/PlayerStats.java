@@ -1,12 +1,12 @@
 // Stand-in for Google Play games' com.google.android.gms.games.stats.PlayerStats (not served by any
-// registry here), under the obfuscated getter names the code calls.
+// registry here).
 package com.google.android.gms.games.stats;
 
 public interface PlayerStats
 {
 	/** Days since the player last played. */
-	int a_2();
+	int getDaysSinceLastPlayed();
 
 	/** Number of sessions. */
-	int c_2();
+	int getNumberOfSessions();
 }

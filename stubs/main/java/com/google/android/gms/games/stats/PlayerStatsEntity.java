@@ -9,7 +9,7 @@ public final class PlayerStatsEntity implements PlayerStats
 
 	public PlayerStatsEntity(PlayerStats stats)
 	{
-		this(stats.a_2(), stats.c_2());
+		this(stats.getDaysSinceLastPlayed(), stats.getNumberOfSessions());
 	}
 
 	public PlayerStatsEntity(int daysSinceLastPlayed, int sessions)
@@ -19,13 +19,13 @@ public final class PlayerStatsEntity implements PlayerStats
 	}
 
 	@Override
-	public int a_2()
+	public int getDaysSinceLastPlayed()
 	{
 		return daysSinceLastPlayed;
 	}
 
 	@Override
-	public int c_2()
+	public int getNumberOfSessions()
 	{
 		return sessions;
 	}

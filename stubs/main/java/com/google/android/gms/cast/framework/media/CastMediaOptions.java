@@ -9,19 +9,16 @@ import unnamed.ImagePickerStub;
 
 public final class CastMediaOptions
 {
-	/** Media intent receiver class name. */
-	public final String a_2;
-	/** Expanded controller activity class name. */
-	public final String b;
-	/** Image picker. */
-	public final IInterface a_3;
-	public final NotificationOptions a_4;
+	public final String mediaIntentReceiverClassName;
+	public final String expandedControllerActivityClassName;
+	public final IInterface imagePicker;
+	public final NotificationOptions notificationOptions;
 
 	public CastMediaOptions(String receiverClassName, String controllerClassName, IBinder imagePicker, NotificationOptions notificationOptions)
 	{
-		a_2 = receiverClassName;
-		b = controllerClassName;
-		a_3 = ImagePickerStub.asInterface(imagePicker);
-		a_4 = notificationOptions;
+		mediaIntentReceiverClassName = receiverClassName;
+		expandedControllerActivityClassName = controllerClassName;
+		this.imagePicker = ImagePickerStub.asInterface(imagePicker);
+		this.notificationOptions = notificationOptions;
 	}
 }

@@ -7,6 +7,5 @@ public final class ImageHints
 {
 	public static final Parcelable.Creator<ImageHints> CREATOR = null;
 
-	/** Image type. */
-	public int a;
+	public int type;
 }

@@ -7,14 +7,12 @@ import java.util.List;
 
 public final class ZInvitationCluster
 {
-	/** The version. */
-	public final int a;
-	/** The invitations. */
-	public final List a_2;
+	public final int version;
+	public final List invitations;
 
 	public ZInvitationCluster(int version, ArrayList invitations)
 	{
-		a = version;
-		a_2 = invitations;
+		this.version = version;
+		this.invitations = invitations;
 	}
 }

@@ -24,32 +24,32 @@ public final class MostRecentGameInfoEntity
 		this.featuredImage = featuredImage;
 	}
 
-	public String a_3()
+	public String getGameId()
 	{
 		return gameId;
 	}
 
-	public String b_2()
+	public String getGameName()
 	{
 		return gameName;
 	}
 
-	public long a()
+	public long getActivityTimestampMillis()
 	{
 		return activityTimestamp;
 	}
 
-	public Uri a_2()
+	public Uri getGameIconImageUri()
 	{
 		return iconImage;
 	}
 
-	public Uri b()
+	public Uri getGameHiResImageUri()
 	{
 		return hiResImage;
 	}
 
-	public Uri c()
+	public Uri getGameFeaturedImageUri()
 	{
 		return featuredImage;
 	}

@@ -7,14 +7,12 @@ import java.util.List;
 
 public final class GameRequestCluster
 {
-	/** The version. */
-	public final int a;
-	/** The requests. */
-	public final List a_2;
+	public final int version;
+	public final List requests;
 
 	public GameRequestCluster(int version, ArrayList requests)
 	{
-		a = version;
-		a_2 = requests;
+		this.version = version;
+		this.requests = requests;
 	}
 }
