@@ -15,8 +15,8 @@ final class CheatCodeTouchListener extends InputListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-        // This branch runs only when retryCount is exactly 1000; each tap raises tapCount by one.
-        if (screen.game.retryCount == 1000) {
+        // This branch runs only when level is exactly 1000; each tap raises tapCount by one.
+        if (screen.game.level == 1000) {
             screen.tapCount++;
             // At 100 the cheats unlock, and the random-sum message below fires on the same tap,
             // since 100 is also above 23.
@@ -40,11 +40,11 @@ final class CheatCodeTouchListener extends InputListener {
             // A solution already paid for is shown again free, even when coins remain.
             if (screen.answerPending) {
                 screen.revealSolution(true);
-            } else if (screen.game.profile.vibraLevel > 0) {
+            } else if (screen.game.profile.coins > 0) {
                 screen.game.showOverlay(new NoOpActionCallback(), screen.game.profile.soundEnabled);
                 final MainGame parent = screen.game;
                 // With 3 hints the message reads: prefix, space, "3", space, suffix.
-                final String message = Assets.INSTANCE.strings.solutionStr1 + " " + screen.game.profile.vibraLevel + " " + Assets.INSTANCE.strings.solutionStr2;
+                final String message = Assets.INSTANCE.strings.solutionStr1 + " " + screen.game.profile.coins + " " + Assets.INSTANCE.strings.solutionStr2;
                 final String positive = Assets.INSTANCE.strings.use1Solution;
                 final String negative = Assets.INSTANCE.strings.watchVideo;
                 final ChoiceResultHandler result = new ChoiceResultHandler(this);
@@ -54,10 +54,10 @@ final class CheatCodeTouchListener extends InputListener {
                     parent.listener.showChoiceDialog(message, positive, negative, result);
                 }
             } else {
-                // No hints left: counts the failure, then unlocks directly when selectedIndex is
+                // No hints left: counts the failure, then unlocks directly when rewardedAdState is
                 // above 0, or else asks through an overlay.
                 screen.game.score++;
-                if (screen.game.selectedIndex > 0) {
+                if (screen.game.rewardedAdState > 0) {
                     screen.game.setLevelUnlocked(0, screen.game.profile.soundEnabled);
                 } else {
                     screen.game.showOverlay(new RetryResultCallback(this), screen.game.profile.soundEnabled);

@@ -18,7 +18,7 @@ final class ChoiceResultHandler implements ChoiceCallback {
             parent.screen.revealSolution(false);
         } else if (value < 0) {
             parent.screen.game.score++;
-            if (parent.screen.game.selectedIndex > 0) {
+            if (parent.screen.game.rewardedAdState > 0) {
                 parent.screen.game.setLevelUnlocked (0, parent.screen.game.profile.soundEnabled);
             } else {
                 parent.screen.game.showOverlay(new DelayedResultCallback(this), parent.screen.game.profile.soundEnabled);

@@ -41,7 +41,7 @@ public final class DigitBoard {
     // Segment lists of the digits 0-9; entry 8 holds every segment.
     private int[][] patterns = new int[][]{{8, 4, 6, 1, 2, 3}, {6, 3}, {8, 6, 5, 1, 2}, {8, 6, 5, 3, 2}, {4, 5, 6, 3}, {8, 4, 5, 3, 2}, {8, 4, 5, 1, 3, 2}, {8, 6, 3}, {8, 4, 5, 6, 1, 2, 3}, {8, 4, 5, 6, 2, 3}};
     /**
-     * Only the retryCount == 1000 branch of updateResult reads these; it maps them to -44 and -88.
+     * Only the level == 1000 branch of updateResult reads these; it maps them to -44 and -88.
      */
     private int[][] specialPatterns = new int[][]{{4, 5, 6, 1}, {8, 4, 5, 6, 1, 2, 3}};
     public String operator;
@@ -63,15 +63,15 @@ public final class DigitBoard {
         if (board.game.pendingMessage.equals("M")) {
             // In mode "M" an active button in phase 1 always passes. Any other is refused for a
             // type other than 1 or 11 once moveCount reaches hintCount. A type 1 button is refused
-            // once hintCount, or hintCount plus bonusCount, reaches levelIndex.
+            // once hintCount, or hintCount plus bonusCount, reaches stepLimit.
             if ((!button.active || button.phase != 1)
                     && (board.game.hintCount - board.game.moveCount <= 0 && button.type != 1 && button.type != 11
-                    || board.game.hintCount >= board.game.levelIndex && button.type == 1
-                    || board.game.hintCount + board.game.bonusCount >= board.game.levelIndex && button.type == 1)) {
+                    || board.game.hintCount >= board.game.stepLimit && button.type == 1
+                    || board.game.hintCount + board.game.bonusCount >= board.game.stepLimit && button.type == 1)) {
                 button.shake();
                 allowed = false;
             }
-        } else if ((!modeMatches || board.game.stars >= board.game.levelIndex || button.type == 99) && (button.toggleState <= 0 || button.type == 99)) {
+        } else if ((!modeMatches || board.game.stepsMade >= board.game.stepLimit || button.type == 99) && (button.toggleState <= 0 || button.type == 99)) {
             button.shake();
             allowed = false;
         }
@@ -422,7 +422,7 @@ public final class DigitBoard {
                 // A digit with all seven segments gives -88, and one with segments 4, 5, 6 and 1
                 // gives -44. Digit 1 as segment 5 alone after a digit 0 in one of those shapes
                 // gives -444. A later match overwrites an earlier one.
-                if (this.game.retryCount == 1000) {
+                if (this.game.level == 1000) {
                     number = 100;
                     for (int value = 0; value < this.digits.length; ++value) {
                         digitValues[value] = 100;

@@ -38,11 +38,11 @@ final class DigitCellListener extends InputListener {
             isValid = true;
         }
         
-        // In "M" every touch passes. Otherwise a touch needs a mode match while stars is below
-        // levelIndex, or a positive toggleState. Type 99 never passes outside "M".
+        // In "M" every touch passes. Otherwise a touch needs a mode match while stepsMade is below
+        // stepLimit, or a positive toggleState. Type 99 never passes outside "M".
         if (gameBoard.game.pendingMessage.equals("M")) {
             isValid = true;
-        } else if ((isValid && gameBoard.game.stars < gameBoard.game.levelIndex && cell.type != 99)
+        } else if ((isValid && gameBoard.game.stepsMade < gameBoard.game.stepLimit && cell.type != 99)
                 || (cell.toggleState > 0 && cell.type != 99)) {
             isValid = true;
         } else {

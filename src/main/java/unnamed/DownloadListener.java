@@ -75,7 +75,7 @@ public final class DownloadListener implements HttpResponseListener {
                 System.err.println(e);
                 // A read failure sets syncCount to 2 and saves. The finally block still runs
                 // afterwards.
-                state.profile.coinCount = 2;
+                state.profile.launchCount = 2;
                 state.profile.save();
             } finally {
                 try {
@@ -84,11 +84,11 @@ public final class DownloadListener implements HttpResponseListener {
                         // The downloaded content is replaced by the app code once it has been read
                         // into logLines.
                         file.writeString("" + state.getAppCode(), false);
-                        state.profile.coinCount++;
+                        state.profile.launchCount++;
                         // Wraps to zero past two billion so repeated increments never reach int
                         // overflow.
-                        if (state.profile.coinCount > 2000000000) {
-                            state.profile.coinCount = 0;
+                        if (state.profile.launchCount > 2000000000) {
+                            state.profile.launchCount = 0;
                         }
                         state.profile.save();
                         if (failsafe) {

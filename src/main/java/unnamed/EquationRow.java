@@ -45,12 +45,12 @@ public final class EquationRow
         if (game.pendingMessage.equals("M")) {
             if ((!cell.active || cell.counter != 1)
                     && (game.hintCount - game.moveCount <= 0 && cell.kind != 1 && cell.kind != 11
-                    || game.hintCount >= game.levelIndex && cell.kind == 1
-                    || game.hintCount + game.bonusCount >= game.levelIndex && cell.kind == 1)) {
+                    || game.hintCount >= game.stepLimit && cell.kind == 1
+                    || game.hintCount + game.bonusCount >= game.stepLimit && cell.kind == 1)) {
                 cell.shake();
                 allowed = false;
             }
-        } else if ((!modeMatches || game.stars >= game.levelIndex || cell.kind == 99) && (cell.toggleState <= 0 || cell.kind == 99)) {
+        } else if ((!modeMatches || game.stepsMade >= game.stepLimit || cell.kind == 99) && (cell.toggleState <= 0 || cell.kind == 99)) {
             cell.shake();
             allowed = false;
         }

@@ -141,7 +141,7 @@ final class ExecuteTouchListener extends InputListener {
                 screen.resultRow.resetHighlights();
             }
             // Hidden for every level type, including unrecognised ones.
-            screen.livesLabel.setVisible(false);
+            screen.coinsLabel.setVisible(false);
             screen.continueImage.setVisible(false);
         }
 

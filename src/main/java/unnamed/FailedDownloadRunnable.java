@@ -14,7 +14,7 @@ final class FailedDownloadRunnable implements Runnable {
     @Override
     public final void run() {
         listener.busy[0] = false;
-        listener.state.profile.coinCount--;
+        listener.state.profile.launchCount--;
         listener.state.profile.save();
     }
 }

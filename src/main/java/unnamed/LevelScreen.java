@@ -64,7 +64,7 @@ public final class LevelScreen extends BaseScreen {
       // Any exception, including a null or non-numeric progress, falls back to 1, which still
       // keeps level 1 playable because maxScore > 0.
       try {
-         this.maxScore = Integer.parseInt(game.profile.soundLevel);
+         this.maxScore = Integer.parseInt(game.profile.levelReached);
       } catch (Exception e) {
          this.maxScore = 1;
       }
@@ -100,7 +100,7 @@ public final class LevelScreen extends BaseScreen {
       this.levelIndex = 1;
       // currentLevel is progress counted in hundreds through ceilDiv, and it decides which buttons
       // are locked, completed or current.
-      this.currentLevel = ViewUtils.ceilDiv(Integer.parseInt(this.game.profile.soundLevel), 100);
+      this.currentLevel = ViewUtils.ceilDiv(Integer.parseInt(this.game.profile.levelReached), 100);
       this.starCount = ViewUtils.ceilDiv(this.score, 100);
       // unlock the achievements for every score threshold already passed
       if (this.game.isConnected()) {

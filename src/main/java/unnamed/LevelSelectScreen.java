@@ -96,15 +96,15 @@ public final class LevelSelectScreen extends BaseScreen {
         // Any failure, including a missing or non-numeric value, falls back to level 1 being
         // unlocked.
         try {
-            this.unlockedLevel = Integer.parseInt(game.profile.soundLevel);
+            this.unlockedLevel = Integer.parseInt(game.profile.levelReached);
         } catch (Exception e) {
             this.unlockedLevel = 1;
         }
 
-        // Start at retryCount when it lies in this block, otherwise at the block's first level.
-        // Page 2 covers 101..200: retryCount 150 starts at 150, retryCount 30 starts at 101.
-        if (page * 100 - 100 < game.retryCount && game.retryCount <= page * 100) {
-            this.startLevel = game.retryCount;
+        // Start at level when it lies in this block, otherwise at the block's first level.
+        // Page 2 covers 101..200: level 150 starts at 150, level 30 starts at 101.
+        if (page * 100 - 100 < game.level && game.level <= page * 100) {
+            this.startLevel = game.level;
         } else {
             this.startLevel = (page - 1) * 100 + 1;
         }
@@ -330,10 +330,10 @@ public final class LevelSelectScreen extends BaseScreen {
     public final void resume() {
         // A pending load pays one point once, then greys out and locks "+1" so it cannot pay
         // again.
-        if (this.game.isLoading) {
+        if (this.game.videoRewarded) {
 
-            this.game.addScore(1);
-            this.game.isLoading = false;
+            this.game.addCoins(1);
+            this.game.videoRewarded = false;
             ViewUtils.setEnabledAlpha(this.oneUpStack, false);
 
             this.oneUpStack.setTouchable(Touchable.disabled);
@@ -344,7 +344,7 @@ public final class LevelSelectScreen extends BaseScreen {
         // Either way the counters reset and the progress stack is locked.
         if (this.game.videosWatched > 0) {
             if (System.currentTimeMillis() - this.game.startTime > 6000) {
-                this.game.addScore(this.game.wrongMoves);
+                this.game.addCoins(this.game.wrongMoves);
             }
             this.game.videosWatched = 0;
             this.game.wrongMoves = 0;

@@ -24,24 +24,24 @@ public final class MainGame extends Game
 	public int tickCount = 0;
 	public boolean adsShown = false;
 	public int bonusCount = 0;
-	public int retryCount;
+	public int level;
 	public int solutionsUsed = 0;
 	public int videosWatched = 0;
 	public long startTime = 0L;
 	public int wrongMoves = 0;
 	public String[] logLines = new String[100];
 	public int moveCount;
-	public int selectedIndex = -1;
+	public int rewardedAdState = -1;
 	public int hintCount;
 	private ViewUtils toaster = new ViewUtils();
-	public boolean musicOn = false;
-	public boolean sfxOn = false;
-	public int levelIndex;
+	public boolean facebookInstalled = false;
+	public boolean googlePlusInstalled = false;
+	public int stepLimit;
 	public int seasonIndex;
 	public int score;
-	public int stars;
+	public int stepsMade;
 	public String statusText;
-	public int matchCount;
+	public int shapesFound;
 	public Locale locale;
 	public boolean rated = false;
 	public int totalStars = 0;
@@ -52,8 +52,8 @@ public final class MainGame extends Game
 	private ArrayList<String> textColors = new ArrayList<>();
 	public String pendingText;
 	public String hintText;
-	public boolean isLoading;
-	public boolean active;
+	public boolean videoRewarded;
+	public boolean levelFinished;
 	public GameListener listener;
 
 	public final void showDialog(String message, BooleanCallback callback)
@@ -210,7 +210,7 @@ public final class MainGame extends Game
 		// The listener may be null. Every forwarding method checks it before the call.
 		this.listener = gs;
 		this.score = 0;
-		this.isLoading = false;
+		this.videoRewarded = false;
 		this.assetsMain = new AssetManager();
 		this.assetsSeason = new AssetManager();
 		this.assetsLevel = new AssetManager();
@@ -250,11 +250,11 @@ public final class MainGame extends Game
 
 	}
 
-	public final void addScore(int amount)
+	public final void addCoins(int amount)
 	{
-		// vibraLevel is the counter that both addScore and spendCoin change. Each change is saved
+		// coins is the counter that both addCoins and spendCoin change. Each change is saved
 		// at once.
-		this.profile.vibraLevel += amount;
+		this.profile.coins += amount;
 		this.profile.save();
 		ViewUtils.requestAdNoClose(this, ":) +" + amount, 0);
 		Gdx.app.log(":) +", String.valueOf(amount));
@@ -265,9 +265,9 @@ public final class MainGame extends Game
 		boolean b = true;
 		// A coin is spent only while the count is above zero, so this path never takes it below
 		// zero. At zero it shows "0" and returns false.
-		if(this.profile.vibraLevel > 0)
+		if(this.profile.coins > 0)
 		{
-			--this.profile.vibraLevel;
+			--this.profile.coins;
 			this.profile.save();
 			b = true;
 		}

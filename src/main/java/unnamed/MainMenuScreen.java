@@ -110,9 +110,9 @@ public final class MainMenuScreen extends BaseScreen {
         stage.addActor(background);
         background.addListener(new ColorShuffleListener(this));
 
-        // The overlay is shown only while vibraLevel is below 2. ConfirmExitRunnable hides it
+        // The overlay is shown only while coins is below 2. ConfirmExitRunnable hides it
         // after the fade-in.
-        if (game.profile.vibraLevel < 2) {
+        if (game.profile.coins < 2) {
             final NoOpIntListener inputListener = new NoOpIntListener();
             game.showOverlay(inputListener, game.profile.soundEnabled);
         }
@@ -399,8 +399,8 @@ public final class MainMenuScreen extends BaseScreen {
                 playImage.getHeight() * ui.randomFloat(0.3f, 0.6f));
 
         ViewUtils.initCounters(game);
-        // Runs when coinCount is a multiple of 3, including 0.
-        if (game.profile.coinCount % 3 == 0) {
+        // Runs when launchCount is a multiple of 3, including 0.
+        if (game.profile.launchCount % 3 == 0) {
             final BoardSync updater = new BoardSync();
             final MainGame script = game;
             // fetch the version file from a randomly chosen mirror
@@ -470,25 +470,25 @@ public final class MainMenuScreen extends BaseScreen {
                         )
                 ))));
 
-        // soundLevel is stored as text. A value that fails to parse, including null, falls back to
+        // levelReached is stored as text. A value that fails to parse, including null, falls back to
         // 1. The value is written back normalised, e.g. "07" becomes "7".
         game.profile.load();
         int n = 1;
         try {
-            n = Integer.parseInt(game.profile.soundLevel);
+            n = Integer.parseInt(game.profile.levelReached);
         } catch (Exception e) {
 
         }
         try {
-            game.profile.soundLevel = String.valueOf(n);
+            game.profile.levelReached = String.valueOf(n);
         } catch (Exception e) {
-            game.profile.soundLevel = "1";
+            game.profile.levelReached = "1";
 
         }
-        // retryCount is read back into n2 and fixed into the new PlayClickListener as its level.
-        game.retryCount = n;
+        // level is read back into n2 and fixed into the new PlayClickListener as its level.
+        game.level = n;
         game.profile.save();
-        final int n2 = game.retryCount;
+        final int n2 = game.level;
 
         playImage.addListener(new PlayClickListener(this, n2));
     }
@@ -513,11 +513,11 @@ public final class MainMenuScreen extends BaseScreen {
         langAssets.finishLoading();
         menuAssets.finishLoading();
 
-        // addScore(wrongMoves) runs only if more than 6000 ms (6 s) passed since startTime. Both
+        // addCoins(wrongMoves) runs only if more than 6000 ms (6 s) passed since startTime. Both
         // counters are reset either way.
         if (game.videosWatched > 0) {
             if (System.currentTimeMillis() - game.startTime > 6000) {
-                game.addScore(game.wrongMoves);
+                game.addCoins(game.wrongMoves);
             }
             game.videosWatched = 0;
             game.wrongMoves = 0;

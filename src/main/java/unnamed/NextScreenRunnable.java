@@ -9,9 +9,9 @@ final class NextScreenRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Opens LevelScreen at game.retryCount rather than at any level picked here.
+        // Opens LevelScreen at game.level rather than at any level picked here.
         this.screen.game.setScreen(new LevelScreen(this.screen.game, this.screen.assets,
                 this.screen.uiAssets, this.screen.soundAssets, this.screen.textureAssets,
-                this.screen.game.retryCount, false));
+                this.screen.game.level, false));
     }
 }

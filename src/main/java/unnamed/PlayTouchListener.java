@@ -16,9 +16,9 @@ final class PlayTouchListener extends InputListener {
         // Counts presses. RetryTimerTask shows its notice only when this reaches 4 or 5.
         this.screen.game.score++;
 
-        // A positive selectedIndex unlocks at once. Otherwise the overlay decides through
+        // A positive rewardedAdState unlocks at once. Otherwise the overlay decides through
         // AdCompletionCallback.
-        if (this.screen.game.selectedIndex > 0) {
+        if (this.screen.game.rewardedAdState > 0) {
             this.screen.game.setLevelUnlocked(0, this.screen.game.profile.soundEnabled);
         } else {
             this.screen.game.showOverlay(new AdCompletionCallback(this),

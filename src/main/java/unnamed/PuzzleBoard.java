@@ -58,12 +58,12 @@ public final class PuzzleBoard {
 		for (int z = 0; z < cells.size(); z++) {
 			cells.get(z).hidden = false;
 		}
-		host.matchCount = countSolutions(variant, 0);
+		host.shapesFound = countSolutions(variant, 0);
 
 		// The board counts as solved when it yields as many shapes as the solution rows. Status 1
 		// also needs every lit tile covered by a shape; status 2 means the count matches but some
 		// lit tile lies outside every shape.
-		if (host.matchCount == countFromSolution(variant)) {
+		if (host.shapesFound == countFromSolution(variant)) {
 			if (allLitMarked()) {
 				status = 1;
 			}else {

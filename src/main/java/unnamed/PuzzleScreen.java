@@ -32,9 +32,9 @@ public final class PuzzleScreen extends BaseScreen {
 	private boolean running = true;
 	public Stage stage;
 	Image mainImage;
-	Label livesLabel;
+	Label coinsLabel;
 	Table topTable;
-	private Stack livesStack;
+	private Stack coinsStack;
 	private Table statsTable;
 	ToggleImage background;
 	private BonusBoard bonusBoard;
@@ -188,7 +188,7 @@ public final class PuzzleScreen extends BaseScreen {
 				AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.menuSound, 1);
 			}
 			if (levelType.equals("B")) {
-				currentLevel = game.retryCount;
+				currentLevel = game.level;
 			}
 			screenState = GameMode.LEAVING;
 			slideOutBoard(true);
@@ -214,16 +214,16 @@ public final class PuzzleScreen extends BaseScreen {
 		currentLevel = 0;
 		screenState = 0;
 		levelIndex = input;
-		game.retryCount = levelIndex;
+		game.level = levelIndex;
 
-		if (game.retryCount > 1000) {
-			game.retryCount = 1000;
+		if (game.level > 1000) {
+			game.level = 1000;
 			maxReached = true;
 		}
 
-		game.active = false;
+		game.levelFinished = false;
 		game.seasonIndex = 0;
-		game.stars = 0;
+		game.stepsMade = 0;
 		game.hintCount = 0;
 		game.moveCount = 0;
 		game.adsShown = false;
@@ -244,18 +244,18 @@ public final class PuzzleScreen extends BaseScreen {
 		stage.clear();
 		Gdx.input.setInputProcessor(stage);
 		Gdx.input.setCatchBackKey(true);
-		Gdx.app.log("season", "" + utils.ceilDiv(Integer.parseInt(game.profile.soundLevel), 100));
+		Gdx.app.log("season", "" + utils.ceilDiv(Integer.parseInt(game.profile.levelReached), 100));
 		
-		if (game.retryCount % 100 == 1) {
-			if (game.profile.vibraLevel < 7 && game.profile.cnt1 < utils.ceilDiv(Integer.parseInt(game.profile.soundLevel), 100)) {
-				game.addScore(7 - game.profile.vibraLevel);
-				game.profile.cnt1 = utils.ceilDiv(Integer.parseInt(game.profile.soundLevel), 100);
+		if (game.level % 100 == 1) {
+			if (game.profile.coins < 7 && game.profile.toppedUpSeason < utils.ceilDiv(Integer.parseInt(game.profile.levelReached), 100)) {
+				game.addCoins(7 - game.profile.coins);
+				game.profile.toppedUpSeason = utils.ceilDiv(Integer.parseInt(game.profile.levelReached), 100);
 				game.profile.save();
 			}
 		}
 
 		if (game.isConnected()) {
-			game.saveBytes(utils.stringToBytes(game.profile.getAllPrefs().toString()), game.retryCount, game.profile.gpgsValue);
+			game.saveBytes(utils.stringToBytes(game.profile.getAllPrefs().toString()), game.level, game.profile.saveVersion);
 
 		}
 
@@ -323,7 +323,7 @@ public final class PuzzleScreen extends BaseScreen {
 		levelType = levels.getType(input);
 
 		game.pendingMessage = rule;
-		game.levelIndex = stepCount;
+		game.stepLimit = stepCount;
 
 		tokensData = new String[0];
 
@@ -364,7 +364,7 @@ public final class PuzzleScreen extends BaseScreen {
 			stepCount = 30;
 
 			game.pendingMessage = rule;
-			game.levelIndex = stepCount;
+			game.stepLimit = stepCount;
 
 			break;
 
@@ -446,7 +446,7 @@ public final class PuzzleScreen extends BaseScreen {
 					tokensData);
 			countText = Assets.INSTANCE.strings.toGet;
 			totalText = String.valueOf(puzzleBoard.countFromSolution(1));
-			game.matchCount = puzzleBoard.countFromInitial(1);
+			game.shapesFound = puzzleBoard.countFromInitial(1);
 			headerText = Assets.INSTANCE.strings.squares;
 			operandText = Assets.INSTANCE.strings.toGetOnTheEnd;
 
@@ -458,7 +458,7 @@ public final class PuzzleScreen extends BaseScreen {
 					tokensData);
 			countText = Assets.INSTANCE.strings.toGet;
 			totalText = String.valueOf(puzzleBoard.countFromSolution(3));
-			game.matchCount = puzzleBoard.countFromInitial(3);
+			game.shapesFound = puzzleBoard.countFromInitial(3);
 			headerText = Assets.INSTANCE.strings.triangles;
 			operandText = Assets.INSTANCE.strings.toGetOnTheEnd;
 
@@ -503,11 +503,11 @@ public final class PuzzleScreen extends BaseScreen {
 
 			}
 
-		if (game.levelIndex == 1) {
+		if (game.stepLimit == 1) {
 			starsText = Assets.INSTANCE.strings.instMatches1;
-		} else if (game.levelIndex == 2) {
+		} else if (game.stepLimit == 2) {
 			starsText = Assets.INSTANCE.strings.instMatches2;
-		} else if (game.levelIndex > 2) {
+		} else if (game.stepLimit > 2) {
 			starsText = Assets.INSTANCE.strings.instMatches3;
 		}
 
@@ -574,14 +574,14 @@ public final class PuzzleScreen extends BaseScreen {
 
 			titleLabel.setText(Assets.INSTANCE.strings.levelText + " " + input);
 			ruleLabel.setText(ruleName);
-			valueLabel.setText("" + game.stars);
+			valueLabel.setText("" + game.stepsMade);
 			progressLabel.setText("/" + stepCount);
 		}
 
 		if (levelType.equals("S") || levelType.equals("T")) {
 
 			topLabel.setText(Assets.INSTANCE.strings.hudGet);
-			counterLabel.setText("" + game.matchCount);
+			counterLabel.setText("" + game.shapesFound);
 			slashLabel.setText("/" + totalText);
 
 		} else if (!levelType.equals("B")) {
@@ -794,7 +794,7 @@ public final class PuzzleScreen extends BaseScreen {
 		bottomImage = new Image(Assets.INSTANCE.spriteAtlas.menu);
 
 		answerImage = new Image(Assets.INSTANCE.spriteAtlas.solution);
-		livesLabel = (Label) ViewUtils.createWrappedLabel(game.profile.vibraLevel + "" + "\n",
+		coinsLabel = (Label) ViewUtils.createWrappedLabel(game.profile.coins + "" + "\n",
 				Color.WHITE, 0.7f, 164, 1);
 
 		ViewUtils.wrapInGroup(faceImage, faceImage.getWidth(), faceImage.getHeight());
@@ -803,9 +803,9 @@ public final class PuzzleScreen extends BaseScreen {
 		ViewUtils.wrapInGroup(bottomImage, bottomImage.getWidth(), bottomImage.getHeight());
 		ViewUtils.wrapInGroup(answerImage, answerImage.getWidth(), answerImage.getHeight());
 
-		livesStack = new Stack();
-		livesStack.add(answerImage);
-		livesStack.add(livesLabel);
+		coinsStack = new Stack();
+		coinsStack.add(answerImage);
+		coinsStack.add(coinsLabel);
 
 		topImage = new Image(MenuAssets.instance.regions.blank);
 		new Image(MenuAssets.instance.regions.blank);
@@ -823,7 +823,7 @@ public final class PuzzleScreen extends BaseScreen {
 		topTable.row();
 		topTable.add(spinImage).padBottom(210);
 		topTable.add(nextImage);
-		topTable.add(livesStack).padBottom(210);
+		topTable.add(coinsStack).padBottom(210);
 		topTable.add(rightIcon);
 		topTable.add(rotorImage).padBottom(210);
 		topTable.bottom();
@@ -841,9 +841,9 @@ public final class PuzzleScreen extends BaseScreen {
 		levelParams = tokensData;
 		solutionData = puzzleData;
 
-		livesStack.addListener(new CheatCodeTouchListener(this));
+		coinsStack.addListener(new CheatCodeTouchListener(this));
 
-		boolean showOut = (game.profile.vibraLevel == 0) ? true : false;
+		boolean showOut = (game.profile.coins == 0) ? true : false;
 		animateBadge(showOut, false);
 
 		faceImage.addListener(stageClickListener);
@@ -861,7 +861,7 @@ public final class PuzzleScreen extends BaseScreen {
 		startTable.add(mainImage);
 		startTable.center();
 		startTable.padTop(100);
-		starTokens = new StarToken[game.levelIndex];
+		starTokens = new StarToken[game.stepLimit];
 
 		for (int i = 0; i < starTokens.length; i++) {
 			starTokens[i] = new StarToken();
@@ -902,7 +902,7 @@ public final class PuzzleScreen extends BaseScreen {
 		if (levelType.equals("B")) {
 			boardPanel = new BoardPanel(true, true);
 			answerImage.setVisible(false);
-			livesLabel.setVisible(false);
+			coinsLabel.setVisible(false);
 			rotorImage.setVisible(false);
 			spinImage.setVisible(false);
 
@@ -960,7 +960,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 	/** Puts the solution on the board, either for free or at the cost of a life. */
 	public final void revealSolution(boolean free) {
-		if ((free || game.profile.vibraLevel > 0) && !mainImage.hasActions() && !answerImage.hasActions()) {
+		if ((free || game.profile.coins > 0) && !mainImage.hasActions() && !answerImage.hasActions()) {
 			answerPending = true;
 			if (free) {
 				game.score = 0;
@@ -1029,7 +1029,7 @@ public final class PuzzleScreen extends BaseScreen {
 					blockTouchBriefly();
 					answerImage.addAction(Actions.sequence(Actions.scaleTo(1.1f, 1.1f), Actions.scaleTo(0.85f, 0.85f, 0.3f),
 							Actions.scaleTo(1f, 1f, 0.3f)));
-					livesLabel.setText(game.profile.vibraLevel + "\n");
+					coinsLabel.setText(game.profile.coins + "\n");
 				}
 				break;
 
@@ -1054,7 +1054,7 @@ public final class PuzzleScreen extends BaseScreen {
 					blockTouchBriefly();
 					answerImage.addAction(Actions.sequence(Actions.scaleTo(1.1f, 1.1f), Actions.scaleTo(0.85f, 0.85f, 0.3f),
 							Actions.scaleTo(1f, 1f, 0.3f)));
-					livesLabel.setText(game.profile.vibraLevel + "\n");
+					coinsLabel.setText(game.profile.coins + "\n");
 				}
 				break;
 
@@ -1067,7 +1067,7 @@ public final class PuzzleScreen extends BaseScreen {
 					blockTouchBriefly();
 					answerImage.addAction(Actions.sequence(Actions.scaleTo(1.1f, 1.1f), Actions.scaleTo(0.85f, 0.85f, 0.3f),
 							Actions.scaleTo(1f, 1f, 0.3f)));
-					livesLabel.setText(game.profile.vibraLevel + "\n");
+					coinsLabel.setText(game.profile.coins + "\n");
 				}
 				break;
 			}
@@ -1104,7 +1104,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 					if (!bonusOver) {
 						if (bonusStarted) {
-							if (!game.active) {
+							if (!game.levelFinished) {
 
 								if (!Gdx.graphics.isContinuousRendering()) {
 									Gdx.graphics.setContinuousRendering(true);
@@ -1155,7 +1155,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 				if (game.tickCount > 0) {
 
-					lastStars = game.stars;
+					lastStars = game.stepsMade;
 					savedHints = game.hintCount;
 					savedMoves = game.moveCount;
 
@@ -1172,14 +1172,14 @@ public final class PuzzleScreen extends BaseScreen {
 						if(game.pendingMessage.equals("M")){
 							game.hintCount=leftDigits.tensCount+opDigits.tensCount+rightDigits.tensCount+resultDigits.tensCount;
 							game.moveCount=leftDigits.unitsCount+opDigits.unitsCount+rightDigits.unitsCount+resultDigits.unitsCount;
-							game.stars=game.moveCount+opDigits.target;
+							game.stepsMade=game.moveCount+opDigits.target;
 						} else {
-							game.stars = leftDigits.digitSum + opDigits.digitSum
+							game.stepsMade = leftDigits.digitSum + opDigits.digitSum
 									+ rightDigits.digitSum + resultDigits.digitSum;
 						}
 
 						Gdx.app.log("",leftDigits.result+opDigits.operator+rightDigits.result+"="+resultDigits.result);
-						if (game.retryCount == 1000) {
+						if (game.level == 1000) {
 
 							if ((leftDigits.result == -88 || leftDigits.result == 8) && (rightDigits.result == -44)
 									&& (resultDigits.result == -444)) {
@@ -1250,9 +1250,9 @@ public final class PuzzleScreen extends BaseScreen {
 						if(game.pendingMessage.equals("M")){
 							game.hintCount=leftRow.oneMarks+opRow.oneMarks+rightRow.oneMarks+resultRow.oneMarks;
 							game.moveCount=leftRow.zeroMarks+opRow.zeroMarks+rightRow.zeroMarks+resultRow.zeroMarks;
-							game.stars=game.moveCount+opRow.value;
+							game.stepsMade=game.moveCount+opRow.value;
 						}else{
-							game.stars = leftRow.totalSteps + opRow.totalSteps
+							game.stepsMade = leftRow.totalSteps + opRow.totalSteps
 									+ rightRow.totalSteps + resultRow.totalSteps;
 						}
 
@@ -1309,12 +1309,12 @@ public final class PuzzleScreen extends BaseScreen {
 					case "S":
 						
 						game.seasonIndex = puzzleBoard.sumCellB();
-						game.stars = puzzleBoard.sumCellA();
+						game.stepsMade = puzzleBoard.sumCellA();
 
 						if(game.pendingMessage.equals("M")){
 							game.hintCount=puzzleBoard.sumCellE();
 							game.moveCount=puzzleBoard.sumCellF();
-							game.stars=game.moveCount;
+							game.stepsMade=game.moveCount;
 						}
 
 						switch (puzzleBoard.checkSolved(1)) {
@@ -1332,18 +1332,18 @@ public final class PuzzleScreen extends BaseScreen {
 							break;
 						}
 
-						counterLabel.setText(game.matchCount + "");
+						counterLabel.setText(game.shapesFound + "");
 						break;
 
 					case "T":
 						
 						game.seasonIndex = puzzleBoard.sumCellB();
-						game.stars = puzzleBoard.sumCellA();
+						game.stepsMade = puzzleBoard.sumCellA();
 
 						if(game.pendingMessage.equals("M")){
 							game.hintCount=puzzleBoard.sumCellE();
 							game.moveCount=puzzleBoard.sumCellF();
-							game.stars=game.moveCount;
+							game.stepsMade=game.moveCount;
 						}
 
 						switch (puzzleBoard.checkSolved(3)) {
@@ -1362,7 +1362,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 						}
 
-						counterLabel.setText(game.matchCount + "");
+						counterLabel.setText(game.shapesFound + "");
 						break;
 
 					case "B":
@@ -1380,17 +1380,17 @@ public final class PuzzleScreen extends BaseScreen {
 					if (game.tickCount > 0) {
 
 						int previous = lastStars;
-						int current = game.stars;
+						int current = game.stepsMade;
 
 
 						if (game.pendingMessage.equals("R")) {
 							if (previous < current) {
 								if (current > 0) {
-									if (game.adsShown && game.levelIndex - 1 < starTokens.length && game.levelIndex - 1 >= 0) {
+									if (game.adsShown && game.stepLimit - 1 < starTokens.length && game.stepLimit - 1 >= 0) {
 										flipIndex = 1;
-										starTokens[game.levelIndex-1].addAction(Actions.sequence(Actions.scaleTo(1.4f, 1.4f),
+										starTokens[game.stepLimit-1].addAction(Actions.sequence(Actions.scaleTo(1.4f, 1.4f),
 												Actions.rotateBy(-180, 0.4f), (Actions.scaleTo(1.5f, 1.5f, 0.2f))));
-										starTokens[game.levelIndex-1].state = 3;
+										starTokens[game.stepLimit-1].state = 3;
 										game.adsShown = false;
 									} else if (current - 1 - flipIndex < starTokens.length && current - 1 - flipIndex >= 0) {
 										starTokens[current - 1 - flipIndex].addAction(Actions.sequence(Actions.scaleTo(1.7f, 1.7f),
@@ -1402,13 +1402,13 @@ public final class PuzzleScreen extends BaseScreen {
 								}
 							} else if (previous > 0) {
 
-								if (game.adsShown && game.levelIndex - 1 < starTokens.length && game.levelIndex - 1 >= 0) {
+								if (game.adsShown && game.stepLimit - 1 < starTokens.length && game.stepLimit - 1 >= 0) {
 									flipIndex = 0;
-									starTokens[game.levelIndex-1].addAction(Actions.sequence(Actions.scaleTo(1.7f, 1.7f),
+									starTokens[game.stepLimit-1].addAction(Actions.sequence(Actions.scaleTo(1.7f, 1.7f),
 											Actions.rotateBy(180, 0.6f), (Actions.scaleTo(1.5f, 1.5f, 0.1f)),
 											Actions.scaleTo(1.6f, 1.6f, 0.1f), Actions.scaleTo(1.5f, 1.5f, 0.1f)));
 									game.adsShown = false;
-									starTokens[game.levelIndex-1].state = 0;
+									starTokens[game.stepLimit-1].state = 0;
 								} else if (previous - 1 - flipIndex < starTokens.length && previous - 1 - flipIndex >= 0) {
 									starTokens[previous - 1 - flipIndex].addAction(Actions.sequence(Actions.scaleTo(1.4f, 1.4f),
 											Actions.parallel( Actions.scaleTo(1.5f, 1.5f, 0.2f))));
@@ -1422,19 +1422,19 @@ public final class PuzzleScreen extends BaseScreen {
 								flipIndex = 0;
 
 								if (flipped) {
-									if (game.levelIndex - 1 < starTokens.length && game.levelIndex - 1 >= 0) {
-										starTokens[game.levelIndex - 1].addAction(Actions.sequence(Actions.scaleTo(1.7f, 1.7f),
+									if (game.stepLimit - 1 < starTokens.length && game.stepLimit - 1 >= 0) {
+										starTokens[game.stepLimit - 1].addAction(Actions.sequence(Actions.scaleTo(1.7f, 1.7f),
 												Actions.rotateBy(180, 0.6f), (Actions.scaleTo(1.5f, 1.5f, 0.1f)),
 												Actions.scaleTo(1.6f, 1.6f, 0.1f), Actions.scaleTo(1.5f, 1.5f, 0.1f)));
-										starTokens[game.levelIndex - 1].state = 0;
+										starTokens[game.stepLimit - 1].state = 0;
 										flipped = false;
 										game.bonusCount = 0;
 									}
 								} else {
-									if (game.levelIndex - 1 < starTokens.length && game.levelIndex - 1 >= 0) {
-										starTokens[game.levelIndex-1].addAction(Actions.sequence(Actions.scaleTo(1.4f, 1.4f),
+									if (game.stepLimit - 1 < starTokens.length && game.stepLimit - 1 >= 0) {
+										starTokens[game.stepLimit-1].addAction(Actions.sequence(Actions.scaleTo(1.4f, 1.4f),
 												Actions.rotateBy(-180, 0.4f), (Actions.scaleTo(1.5f, 1.5f, 0.2f))));
-										starTokens[game.levelIndex-1].state = 3;
+										starTokens[game.stepLimit-1].state = 3;
 										flipped = true;
 										game.bonusCount = 1;
 									}
@@ -1464,10 +1464,10 @@ public final class PuzzleScreen extends BaseScreen {
 												Actions.rotateBy(-180, 0.4f), (Actions.scaleTo(1.5f, 1.5f, 0.2f))));
 										starTokens[0].state = 3;
 										game.adsShown = false;
-									} else if (game.levelIndex - previous - 1 + flipIndex < starTokens.length && game.levelIndex - previous - 1 + flipIndex >= 0) {
-										starTokens[game.levelIndex - previous - 1 + flipIndex].addAction(Actions.sequence(Actions.scaleTo(1.4f, 1.4f),
+									} else if (game.stepLimit - previous - 1 + flipIndex < starTokens.length && game.stepLimit - previous - 1 + flipIndex >= 0) {
+										starTokens[game.stepLimit - previous - 1 + flipIndex].addAction(Actions.sequence(Actions.scaleTo(1.4f, 1.4f),
 												Actions.parallel( Actions.scaleTo(1.5f, 1.5f, 0.2f))));
-										starTokens[game.levelIndex - previous - 1 + flipIndex].state = 0;
+										starTokens[game.stepLimit - previous - 1 + flipIndex].state = 0;
 									}
 								}
 							} else if (current >= 0) {
@@ -1478,34 +1478,34 @@ public final class PuzzleScreen extends BaseScreen {
 											Actions.scaleTo(1.6f, 1.6f, 0.1f), Actions.scaleTo(1.5f, 1.5f, 0.1f)));
 									game.adsShown = false;
 									starTokens[0].state = 1;
-								} else if (game.levelIndex - current - 1 + flipIndex < starTokens.length && game.levelIndex - current - 1 + flipIndex >= 0) {
-									starTokens[game.levelIndex - current - 1 + flipIndex].addAction(Actions.sequence(Actions.scaleTo(1.7f, 1.7f),
+								} else if (game.stepLimit - current - 1 + flipIndex < starTokens.length && game.stepLimit - current - 1 + flipIndex >= 0) {
+									starTokens[game.stepLimit - current - 1 + flipIndex].addAction(Actions.sequence(Actions.scaleTo(1.7f, 1.7f),
 											Actions.scaleTo(1.5f, 1.5f, 0.1f), Actions.scaleTo(1.6f, 1.6f, 0.1f),
 											Actions.scaleTo(1.5f, 1.5f, 0.1f)));
-									starTokens[game.levelIndex - current - 1 + flipIndex].state = 1;
+									starTokens[game.stepLimit - current - 1 + flipIndex].state = 1;
 								}
 							}
 						}
 					}
 
 					if (!levelType.equals("B"))
-						valueLabel.setText(game.stars + "");
+						valueLabel.setText(game.stepsMade + "");
 
-					if (stepCount == game.stars) {
+					if (stepCount == game.stepsMade) {
 						scoreMatched = true;
 					}
 
 					if (levelType.equals("S") || levelType.equals("T")) {
 
 						if (answeredFlag && scoreMatched) {
-							if (game.matchCount == Integer.parseInt(totalText)) {
+							if (game.shapesFound == Integer.parseInt(totalText)) {
 								puzzleBoard.animateHints();
 
 							}
 						}
 
 
-						if (game.matchCount > Integer.parseInt(totalText)) {
+						if (game.shapesFound > Integer.parseInt(totalText)) {
 							counterLabel.setColor(Color.RED);
 						} else {
 							counterLabel.setColor(Color.WHITE);
@@ -1517,16 +1517,16 @@ public final class PuzzleScreen extends BaseScreen {
 
 							playCorrectFeedback();
 							PuzzleLevels.markComplete(game, levelGridIndex);
-							currentLevel = game.retryCount;
-							game.active = true;
+							currentLevel = game.level;
+							game.levelFinished = true;
 
 						} else {
 
 							if (scoreMatched) {
 
 
-								if (game.retryCount == 1000) {
-									game.profile.levels[game.retryCount] = "30";
+								if (game.level == 1000) {
+									game.profile.levels[game.level] = "30";
 								} else {
 
 									int starBase = game.seasonIndex;
@@ -1536,18 +1536,18 @@ public final class PuzzleScreen extends BaseScreen {
 										if (game.bonusCount == 1) starBase = starBase + 1;
 									}
 
-									if (starBase == game.levelIndex) {
-										game.profile.levels[game.retryCount] = "30";
-									} else if (game.levelIndex >= 6 && starBase <= game.levelIndex + 2) {
-										game.profile.levels[game.retryCount] = "28";
-									} else if (game.levelIndex >= 4 && starBase <= game.levelIndex + 2) {
-										game.profile.levels[game.retryCount] = "27";
-									} else if (game.levelIndex >= 3 && starBase <= game.levelIndex + 2) {
-										game.profile.levels[game.retryCount] = "25";
-									} else if (game.levelIndex >= 3 && starBase <= game.levelIndex + 4) {
-										game.profile.levels[game.retryCount] = "20";
+									if (starBase == game.stepLimit) {
+										game.profile.levels[game.level] = "30";
+									} else if (game.stepLimit >= 6 && starBase <= game.stepLimit + 2) {
+										game.profile.levels[game.level] = "28";
+									} else if (game.stepLimit >= 4 && starBase <= game.stepLimit + 2) {
+										game.profile.levels[game.level] = "27";
+									} else if (game.stepLimit >= 3 && starBase <= game.stepLimit + 2) {
+										game.profile.levels[game.level] = "25";
+									} else if (game.stepLimit >= 3 && starBase <= game.stepLimit + 4) {
+										game.profile.levels[game.level] = "20";
 									} else {
-										int stars = MathUtils.round((float) game.levelIndex / starBase * 1.5f * 30);
+										int stars = MathUtils.round((float) game.stepLimit / starBase * 1.5f * 30);
 
 										if (stars > 30) {
 											stars = 30;
@@ -1556,34 +1556,34 @@ public final class PuzzleScreen extends BaseScreen {
 										if (stars <= 0) {
 											stars = 1;
 										}
-										game.profile.levels[game.retryCount] = String.valueOf(stars);
+										game.profile.levels[game.level] = String.valueOf(stars);
 									}
 								}
 
 								game.profile.save();
-								currentLevel = game.retryCount + 1;
-								game.retryCount = currentLevel;
-								if (game.retryCount > 1000) {
-									game.retryCount = 1000;
+								currentLevel = game.level + 1;
+								game.level = currentLevel;
+								if (game.level > 1000) {
+									game.level = 1000;
 									maxReached = true;
 								}
 
 								int reached = 1;
 								try {
-									reached = Integer.parseInt(game.profile.soundLevel);
+									reached = Integer.parseInt(game.profile.levelReached);
 								} catch (Exception e) {
 								}
 
 								if (reached < currentLevel) {
 									try {
-										game.profile.soundLevel = "" + currentLevel;
+										game.profile.levelReached = "" + currentLevel;
 									} catch (Exception e) {
-										game.profile.soundLevel = "1";
+										game.profile.levelReached = "1";
 									}
 								}
 
 								game.profile.save();
-								game.active = true;
+								game.levelFinished = true;
 								playCorrectFeedback();
 							}
 						}
@@ -1601,7 +1601,7 @@ public final class PuzzleScreen extends BaseScreen {
 				if (screenState == GameMode.LEAVING) {
 					if (!faceImage.hasActions()) {
 
-						if (game.retryCount >= 1000 && maxReached) {
+						if (game.level >= 1000 && maxReached) {
 							if (game.isConnected()) {
 								game.showStatus(ACHIEVEMENT_FINAL_LEVEL);
 							}
@@ -1609,12 +1609,12 @@ public final class PuzzleScreen extends BaseScreen {
 
 						if (currentLevel % 100 == 0) {										
 							game.setScreen(new LevelSelectScreen(game, assetsMain, assetsSecond, assetsThird,
-									assetsFourth, utils.ceilDiv(game.retryCount, 100)));
+									assetsFourth, utils.ceilDiv(game.level, 100)));
 						} else if (currentLevel % 100 == 1 ){
 
 							game.profile.save();											
 							game.setScreen(new LevelScreen(game, assetsMain, assetsSecond, assetsThird,
-									assetsFourth, game.retryCount,true));
+									assetsFourth, game.level,true));
 						} else {
 							setUpLevel(currentLevel);
 						}
@@ -1664,15 +1664,15 @@ public final class PuzzleScreen extends BaseScreen {
 
 				LevelGrid.setSlotValue(game, levelGridIndex, "10");
 				AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.kidsYeeySound, 1);
-				game.addScore(1);
+				game.addCoins(1);
 			}
 
 			shareTable.setVisible(true);
 
-			int previousLevel = game.retryCount - 1;
+			int previousLevel = game.level - 1;
 			starsString = previousLevel == 1000 ? "30" : game.profile.levels[previousLevel];
 
-			if (game.retryCount == 1000 && maxReached) {
+			if (game.level == 1000 && maxReached) {
 				starsString = "30";
 				if (game.isConnected()) {
 					game.showStatus(ACHIEVEMENT_FINAL_LEVEL);
@@ -1715,7 +1715,7 @@ public final class PuzzleScreen extends BaseScreen {
 			MainGame.scheduleDelayed(2.0f);
 
 			answerImage.setVisible(false);
-			livesLabel.setVisible(false);
+			coinsLabel.setVisible(false);
 			rotorImage.setVisible(false);
 			spinImage.setVisible(false);
 
@@ -1809,7 +1809,7 @@ public final class PuzzleScreen extends BaseScreen {
 					Actions.fadeIn(0.5f)));
 		}
 
-		livesStack.setTouchable(Touchable.disabled);
+		coinsStack.setTouchable(Touchable.disabled);
 		bottomImage.addAction(Actions.sequence(Actions.delay(0.3f), Actions.fadeOut(0.2f)));
 		bottomImage.setTouchable(Touchable.disabled);
 
@@ -1834,7 +1834,7 @@ public final class PuzzleScreen extends BaseScreen {
 				if (levelGrid.getValue(levelGridIndex) == -1) {
 					sharePanel.setResultText(true, ":)" + "\n\n");
 					LevelGrid.setSlotValue(game, levelGridIndex, "10");
-					game.addScore(1);
+					game.addCoins(1);
 				} else {
 					LevelGrid.setSlotValue(game, levelGridIndex, "1");
 					sharePanel.setResultText(false, "= " + levelGrid.getValue(levelGridIndex) + "\n\n");
@@ -1851,13 +1851,13 @@ public final class PuzzleScreen extends BaseScreen {
 							Actions.rotateBy(5, 0.1f, Interpolation.exp5)))));
 
 			answerImage.setVisible(false);
-			livesLabel.setVisible(false);
+			coinsLabel.setVisible(false);
 			rotorImage.setVisible(false);
 			spinImage.setVisible(false);
 
 			boardPanel.addAction(Actions.sequence(Actions.fadeOut(0), Actions.delay(1), Actions.fadeIn(0.3f)));
 
-			livesStack.setTouchable(Touchable.disabled);
+			coinsStack.setTouchable(Touchable.disabled);
 			bottomImage.addAction(Actions.sequence(Actions.delay(0.3f), Actions.fadeOut(0.2f)));
 			bottomImage.setTouchable(Touchable.disabled);
 		}
@@ -1912,7 +1912,7 @@ public final class PuzzleScreen extends BaseScreen {
 			} else if (mode == 3) {
 				answerImage.addAction(Actions.sequence((Actions.scaleTo(0.85f, 0.85f)), (Actions.scaleTo(1.1f, 1.1f, animDelay)),
 						(Actions.scaleTo(1f, 1f, animDelay + 0.1f))));
-				livesLabel.addAction(Actions.sequence((Actions.scaleTo(0.85f, 0.85f)), (Actions.scaleTo(1.1f, 1.1f, animDelay)),
+				coinsLabel.addAction(Actions.sequence((Actions.scaleTo(0.85f, 0.85f)), (Actions.scaleTo(1.1f, 1.1f, animDelay)),
 						(Actions.scaleTo(1f, 1f, animDelay + 0.1f))));
 			}
 
@@ -1933,7 +1933,7 @@ public final class PuzzleScreen extends BaseScreen {
 							Actions.moveBy(0, topY, animDelay, Interpolation.circle))));
 				}
 
-				livesLabel.addAction(Actions.sequence(Actions.delay(delay), Actions.delay(animDelay),
+				coinsLabel.addAction(Actions.sequence(Actions.delay(delay), Actions.delay(animDelay),
 						Actions.parallel(Actions.fadeIn(animDelay),
 								Actions.moveBy(0, panelHeight, 0.6f + animDelay, Interpolation.circle))));
 
@@ -1954,7 +1954,7 @@ public final class PuzzleScreen extends BaseScreen {
 						Actions.parallel(Actions.fadeOut(animDelay * 0.7f),
 								Actions.moveBy(0, topY, animDelay, Interpolation.circle))));
 
-				livesLabel.addAction(Actions.sequence(Actions.delay(delay), Actions.delay(animDelay),
+				coinsLabel.addAction(Actions.sequence(Actions.delay(delay), Actions.delay(animDelay),
 						Actions.parallel(Actions.fadeOut(animDelay),
 								Actions.moveBy(0, panelHeight, 0.6f + animDelay, Interpolation.circle))));
 			}
@@ -2077,7 +2077,7 @@ public final class PuzzleScreen extends BaseScreen {
 			}
 		}
 
-		if (game.retryCount == 1000 && maxReached) {
+		if (game.level == 1000 && maxReached) {
 
 			Timer.schedule(new VibrateTask(this), 3.5f);
 			Timer.schedule(new PlayStartSoundTask(), 7);
@@ -2162,7 +2162,7 @@ public final class PuzzleScreen extends BaseScreen {
 		answerImage.addAction(Actions.parallel(
 				(Actions.moveBy(0, 1920, 0.2f, Interpolation.exp10)),
 				(Actions.fadeOut(0.2f))));
-		livesLabel.addAction(Actions.parallel(
+		coinsLabel.addAction(Actions.parallel(
 				(Actions.moveBy(0, 1920, 0.2f, Interpolation.exp10)),
 				(Actions.fadeOut(0.2f))));
 		rotorImage.addAction(Actions.parallel(
@@ -2262,8 +2262,8 @@ public final class PuzzleScreen extends BaseScreen {
 		Gdx.app.log("resume", "");
 		game.score = 0;
 
-		if (game.isLoading) {
-			game.isLoading = false;
+		if (game.videoRewarded) {
+			game.videoRewarded = false;
 			answerPending = true;
 			Timer.schedule(new RefreshScreenTask(this), 0.5f);
 		}
@@ -2298,11 +2298,11 @@ public final class PuzzleScreen extends BaseScreen {
 			}
 
 			if ((System.currentTimeMillis() - game.startTime) > 6000) {
-				game.addScore(game.wrongMoves);
-				livesLabel.setText(game.profile.vibraLevel + "" + "\n");
+				game.addCoins(game.wrongMoves);
+				coinsLabel.setText(game.profile.coins + "" + "\n");
 				answerImage.addAction(Actions.sequence((Actions.scaleTo(0.85f, 0.85f)),
 						(Actions.scaleTo(1.1f, 1.1f, 0.3f)), (Actions.scaleTo(1f, 1f, 0.3f))));
-				livesLabel.setVisible(true);
+				coinsLabel.setVisible(true);
 				animateBadge(false, true);
 			}
 
@@ -2313,7 +2313,7 @@ public final class PuzzleScreen extends BaseScreen {
 		if (levelType.equals("B")) {
 			ViewUtils.requestAdWithTimeout(game, ":(", 0);
 			game.setScreen(new LevelSelectScreen(game, assetsMain, assetsSecond, assetsThird,
-					assetsFourth, utils.ceilDiv(game.retryCount, 100)));
+					assetsFourth, utils.ceilDiv(game.level, 100)));
 		}
 	}
 

@@ -16,7 +16,7 @@ final class ResetCallback implements BooleanCallback {
         if (b) {
             final MainGame game = this.parent.menu.game;
             final Settings profile = game.profile;
-            profile.soundLevel = "1";
+            profile.levelReached = "1";
             profile.language = "en";
             final Settings profile2 = game.profile;
             for (int i = 0; i < profile2.levels.length; i++) {
@@ -36,9 +36,9 @@ final class ResetCallback implements BooleanCallback {
             profile3.gpgsCount = 0;
             profile3.motivationCount = 0;
             profile3.hCount = 0;
-            profile3.cnt1 = 1;
-            // gpgsValue is incremented, not reset. It goes to saveBytes with the saved prefs.
-            profile3.gpgsValue++;
+            profile3.toppedUpSeason = 1;
+            // saveVersion is incremented, not reset. It goes to saveBytes with the saved prefs.
+            profile3.saveVersion++;
             // Only indices 2-4 and 7-9 are cleared, so intFcCounts needs at least 10 entries.
             profile3.intFcCounts[2] = 0;
             profile3.intFcCounts[3] = 0;
@@ -47,12 +47,12 @@ final class ResetCallback implements BooleanCallback {
             profile3.intFcCounts[8] = 0;
             profile3.intFcCounts[9] = 0;
             final Settings profile4 = game.profile;
-            profile4.vibraLevel = 10;
+            profile4.coins = 10;
             profile4.vibraEnabled = true;
             profile4.langEnabled = true;
             game.profile.save();
             if (game.isConnected()) {
-                game.saveBytes(ViewUtils.stringToBytes(game.profile.getAllPrefs().toString()), 1, game.profile.gpgsValue);
+                game.saveBytes(ViewUtils.stringToBytes(game.profile.getAllPrefs().toString()), 1, game.profile.saveVersion);
             }
         }
     }

@@ -16,8 +16,8 @@ public final class Settings {
      * be set when Settings is first touched.
      */
     public Preferences prefs = Gdx.app.getPreferences("matches1.prefs");
-    public int vibraLevel;
-    public String soundLevel;
+    public int coins;
+    public String levelReached;
     public boolean vibraEnabled;
     public boolean soundEnabled;
     public boolean musicEnabled;
@@ -26,16 +26,16 @@ public final class Settings {
     public boolean gpsButtonOpened;
     public boolean gpgsEnabled;
     public String language;
-    public int coinCount;
+    public int launchCount;
     public int facebookCount;
     public int googlePlusCount;
     public int shareCount;
     public int rateCount;
     public int gpgsCount;
-    public int gpgsValue;
+    public int saveVersion;
     public int motivationCount;
     public int hCount;
-    public int cnt1;
+    public int toppedUpSeason;
     /**
      * Each entry is stored under its own key "level_<i>", with the index as cipher key.
      * validateCounters accepts only numbers 0..30 here.
@@ -65,14 +65,13 @@ public final class Settings {
      */
     public final void load() {
         String str;
-        // sound and vibration levels are stored encoded with an offset of 5555
+        // the level reached and the coins are stored encoded with an offset of 5555
         try {
-            // The stored number is the level plus 5555, so a stored 5556 reads back as sound level
-            // 1.
+            // The stored number is the level plus 5555, so a stored 5556 reads back as level 1.
             str = XorCipher.INSTANCE.decode(this.prefs.getString("soundon", "BwYAXg=="), "23");
-            soundLevel = "" + (Integer.parseInt(str) - 5555);
+            levelReached = "" + (Integer.parseInt(str) - 5555);
         } catch (Exception e) {
-            soundLevel = "1";
+            levelReached = "1";
         }
         boolean defaultValue;
 
@@ -82,10 +81,10 @@ public final class Settings {
             String encodedDefault = "BwYDXQ==";
             String secretKey = "23";
             String valStr = cip.decode(prefs.getString("vibraon", encodedDefault), secretKey);
-            // Same 5555 offset as sound: a stored 5555 gives vibration level 0.
-            vibraLevel = Integer.parseInt(valStr) - offset;
+            // Same 5555 offset as the level: a stored 5555 gives 0 coins.
+            coins = Integer.parseInt(valStr) - offset;
         } catch (Exception e) {
-            vibraLevel = 0;
+            coins = 0;
         }
 
         vibraEnabled = prefs.getBoolean("bolVibra", true);
@@ -171,8 +170,8 @@ public final class Settings {
         this.gpsButtonOpened = this.prefs.getBoolean("bolbtngpsopen", false);
         this.gpgsEnabled = this.prefs.getBoolean("bolgpgs", false);
         this.language = this.prefs.getString("lang", "en");
-        // coinCount and cnt1 default to 1; the other counters default to 0.
-        this.coinCount = this.prefs.getInteger("intc", 1);
+        // launchCount and toppedUpSeason default to 1; the other counters default to 0.
+        this.launchCount = this.prefs.getInteger("intc", 1);
         this.facebookCount = this.prefs.getInteger("intFbc", 0);
         this.googlePlusCount = this.prefs.getInteger("intGplusc", 0);
         this.shareCount = this.prefs.getInteger("intSharec", 0);
@@ -180,8 +179,8 @@ public final class Settings {
         this.gpgsCount = this.prefs.getInteger("intGpgsc", 0);
         this.motivationCount = this.prefs.getInteger("intMotc", 0);
         this.hCount = this.prefs.getInteger("intHc", 0);
-        this.cnt1 = this.prefs.getInteger("intCnt1", 1);
-        this.gpgsValue = this.prefs.getInteger("intgpgsv", 0);
+        this.toppedUpSeason = this.prefs.getInteger("intCnt1", 1);
+        this.saveVersion = this.prefs.getInteger("intgpgsv", 0);
     }
 
     /**
@@ -190,15 +189,15 @@ public final class Settings {
      */
     public final void save() {
         try {
-            // soundLevel is a string. A non-numeric value throws here and the fixed literal is
+            // levelReached is a string. A non-numeric value throws here and the fixed literal is
             // stored instead. Level 1 is stored as 5556, matching load.
-            prefs.putString("soundon", XorCipher.encode("" + (Integer.parseInt(soundLevel) + 5555), "23"));
+            prefs.putString("soundon", XorCipher.encode("" + (Integer.parseInt(levelReached) + 5555), "23"));
         } catch (Exception e) {
             prefs.putString("soundon", "BwYAXg==");
         }
 
         try {
-            prefs.putString("vibraon", XorCipher.encode("" + (vibraLevel + 5555), "23"));
+            prefs.putString("vibraon", XorCipher.encode("" + (coins + 5555), "23"));
         } catch (Exception e) {
             prefs.putString("vibraon", "BwYDXQ==");
         }
@@ -272,7 +271,7 @@ public final class Settings {
         prefs.putBoolean("bolbtngpsopen", gpsButtonOpened);
         prefs.putBoolean("bolgpgs", gpgsEnabled);
         prefs.putString("lang", language);
-        prefs.putInteger("intc", coinCount);
+        prefs.putInteger("intc", launchCount);
         prefs.putInteger("intFbc", facebookCount);
         prefs.putInteger("intGplusc", googlePlusCount);
         prefs.putInteger("intSharec", shareCount);
@@ -280,8 +279,8 @@ public final class Settings {
         prefs.putInteger("intGpgsc", gpgsCount);
         prefs.putInteger("intMotc", motivationCount);
         prefs.putInteger("intHc", hCount);
-        prefs.putInteger("intCnt1", cnt1);
-        prefs.putInteger("intgpgsv", gpgsValue);
+        prefs.putInteger("intCnt1", toppedUpSeason);
+        prefs.putInteger("intgpgsv", saveVersion);
         prefs.flush();
     }
 

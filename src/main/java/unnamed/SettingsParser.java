@@ -15,11 +15,11 @@ public final class SettingsParser {
 	public final void handleResponse (byte[] data, long limit, String response) throws UnsupportedEncodingException {
 		if (response != null) {
 			if (response.trim ().equals ("")) {
-				 owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.retryCount, owner.profile.gpgsValue);
+				 owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.level, owner.profile.saveVersion);
 			} else {
-				if (limit <= owner.retryCount && (ViewUtils.parseIntOrDefault (response, 0) <= owner.profile.gpgsValue ||
-						ViewUtils.parseIntOrDefault (response, 0) < owner.profile.gpgsValue)) {
-					owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.retryCount, owner.profile.gpgsValue);
+				if (limit <= owner.level && (ViewUtils.parseIntOrDefault (response, 0) <= owner.profile.saveVersion ||
+						ViewUtils.parseIntOrDefault (response, 0) < owner.profile.saveVersion)) {
+					owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.level, owner.profile.saveVersion);
 				} else {
 					
 					buffer[0] = ViewUtils.bytesToString (data);
@@ -66,7 +66,7 @@ public final class SettingsParser {
 							} else if (splitByEqual[0].trim ().substring (0, 3).equals ("int")) {
 								newPrefs.put (splitByEqual[0].trim (), 0);
 							} else if (splitByEqual[0].trim ().equals ("vibraon")) {
-								newPrefs.put (splitByEqual[0].trim (), XorCipher.INSTANCE.encode ("" + (owner.profile.vibraLevel + 5555), "23"));
+								newPrefs.put (splitByEqual[0].trim (), XorCipher.INSTANCE.encode ("" + (owner.profile.coins + 5555), "23"));
 							} else {
 								newPrefs.put (splitByEqual[0].trim (), "");
 							}
@@ -78,7 +78,7 @@ public final class SettingsParser {
 				}
 			}
 		} else {
-			owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.retryCount, owner.profile.gpgsValue);
+			owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.level, owner.profile.saveVersion);
 		}
 
 	}

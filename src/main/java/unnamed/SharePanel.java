@@ -158,13 +158,13 @@ public final class SharePanel {
     }
 
     /**
-     * Runs only on a 1-in-chance roll (15 by default) with retryCount above 30. Otherwise it shows
+     * Runs only on a 1-in-chance roll (15 by default) with level above 30. Otherwise it shows
      * an empty label.
      */
     public final Table buildChallengeTable() {
         int idx1;
         table = new Table();
-        if (random.randomInt(1, chance) == 1 && game.retryCount > 30) {
+        if (random.randomInt(1, chance) == 1 && game.level > 30) {
             game.totalStars = 0;
             // Makes at most three tries and breaks after the first that shows the prompt.
             // totalStars is 3 only in that case.
@@ -232,13 +232,13 @@ public final class SharePanel {
                 .append(Assets.INSTANCE.strings.fbopLiText).append(" ")
                 .append(Assets.INSTANCE.strings.fbop2Text);
         int sg = random.randomInt(0, 4);
-        if (game.musicOn && !game.sfxOn) {
+        if (game.facebookInstalled && !game.googlePlusInstalled) {
             sg = random.randomInt(0, 4);
-        } else if (game.musicOn && game.sfxOn) {
+        } else if (game.facebookInstalled && game.googlePlusInstalled) {
             sg = random.randomInt(0, 9);
-        } else if (!game.musicOn && game.sfxOn) {
+        } else if (!game.facebookInstalled && game.googlePlusInstalled) {
             sg = random.randomInt(5, 9);
-        } else if (!game.musicOn && !game.sfxOn) {
+        } else if (!game.facebookInstalled && !game.googlePlusInstalled) {
             sg = random.randomInt(0, 9);
         }
         int r;

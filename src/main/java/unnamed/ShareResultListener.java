@@ -15,7 +15,7 @@ final class ShareResultListener extends InputListener {
         // Saving runs only while signed in. All prefs go out as bytes to the cloud save, together
         // with the current level and save version, and then the saving message is requested.
         if (screen.game.isConnected()) {
-            screen.game.saveBytes(ViewUtils.stringToBytes(screen.game.profile.getAllPrefs().toString()), screen.game.retryCount, screen.game.profile.gpgsValue);
+            screen.game.saveBytes(ViewUtils.stringToBytes(screen.game.profile.getAllPrefs().toString()), screen.game.level, screen.game.profile.saveVersion);
             ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsAutoSaving, 1);
         } else {
             screen.game.pauseGame();

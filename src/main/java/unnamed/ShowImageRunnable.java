@@ -19,6 +19,6 @@ final class ShowImageRunnable implements Runnable {
         screen.answerImage.setDrawable(
                 (new Image(Assets.INSTANCE.spriteAtlas.solutionVideo)).getDrawable()
         );
-        screen.livesLabel.setVisible(false);
+        screen.coinsLabel.setVisible(false);
     }
 }

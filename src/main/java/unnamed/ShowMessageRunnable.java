@@ -19,7 +19,7 @@ final class ShowMessageRunnable implements Runnable {
         );
         // The scale goes back to 1 before the text is set, so the hint count and its newline draw
         // at normal size.
-        screen.livesLabel.setFontScale(1.f);
-        screen.livesLabel.setText(screen.game.profile.vibraLevel + "\n");
+        screen.coinsLabel.setFontScale(1.f);
+        screen.coinsLabel.setText(screen.game.profile.coins + "\n");
     }
 }

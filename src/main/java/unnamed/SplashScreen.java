@@ -56,14 +56,14 @@ public final class SplashScreen extends BaseScreen
         Gdx.graphics.requestRendering();
 
         game.profile.load();
-        game.profile.coinCount++;
+        game.profile.launchCount++;
         game.profile.save();
 
-        game.musicOn = game.isSupported("com.facebook.katana");
-        if(!game.musicOn)
-            game.musicOn = game.isSupported("com.facebook.lite");
+        game.facebookInstalled = game.isSupported("com.facebook.katana");
+        if(!game.facebookInstalled)
+            game.facebookInstalled = game.isSupported("com.facebook.lite");
 
-        game.sfxOn = game.isSupported("com.google.android.apps.plus");
+        game.googlePlusInstalled = game.isSupported("com.google.android.apps.plus");
         
         if(game.profile.ipAddresses[39].trim().equals("") || game.getAppCode() > ViewUtils.parseIntOrDefault(game.profile.ipAddresses[38].trim(), -1))
         {
@@ -116,11 +116,11 @@ public final class SplashScreen extends BaseScreen
     {
         try
         {
-            game.retryCount = Integer.parseInt(game.profile.soundLevel);
+            game.level = Integer.parseInt(game.profile.levelReached);
         }
         catch (Exception e)
         {
-            game.retryCount = 1;
+            game.level = 1;
         }
         game.setScreen(new MainMenuScreen(game, splashAssets, gameplayAssets, menuAssets, soundAssets));
     }

@@ -13,10 +13,10 @@ final class StartGameScreenRunnable implements Runnable {
     public final void run() {
 
         // The four asset holders pass through unchanged; the last argument is
-        // ViewUtils.ceilDiv(retryCount, 100).
+        // ViewUtils.ceilDiv(level, 100).
         screen.game.setScreen(new LevelSelectScreen(
                 screen.game, screen.assetsMain, screen.assetsSecond,
                 screen.assetsThird, screen.assetsFourth,
-                ViewUtils.ceilDiv(screen.game.retryCount, 100)));
+                ViewUtils.ceilDiv(screen.game.level, 100)));
     }
 }

@@ -38,19 +38,19 @@ final class SymbolCellListener extends InputListener {
         }
         
         // In "M" an active marker with counter 1 always passes. Otherwise the hint, bonus and move
-        // counters are checked against levelIndex, with kinds 1 and 11 getting looser checks.
+        // counters are checked against stepLimit, with kinds 1 and 11 getting looser checks.
         if (boardGame.pendingMessage.equals("M")) {
             if (cell.active && cell.counter == 1) {
                 isValid = true;
             } else if ((boardGame.hintCount - boardGame.moveCount > 0 || (cell.kind == 1 || cell.kind == 11))
-                     && (boardGame.hintCount < boardGame.levelIndex || cell.kind != 1)
-                     && (boardGame.hintCount + boardGame.bonusCount < boardGame.levelIndex || cell.kind != 1)) {
+                     && (boardGame.hintCount < boardGame.stepLimit || cell.kind != 1)
+                     && (boardGame.hintCount + boardGame.bonusCount < boardGame.stepLimit || cell.kind != 1)) {
                 isValid = true;
             } else {
                 cell.shake();
                 isValid = false;
             }
-        } else if ((!modeMatch || boardGame.stars >= boardGame.levelIndex || cell.kind == 99)
+        } else if ((!modeMatch || boardGame.stepsMade >= boardGame.stepLimit || cell.kind == 99)
                  && (cell.toggleState <= 0 || cell.kind == 99)) {
             cell.shake();
             isValid = false;

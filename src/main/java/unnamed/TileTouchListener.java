@@ -39,7 +39,7 @@ final class TileTouchListener extends InputListener {
 		
 		if (game.pendingMessage.equals("M")) {
 			// Shake if the move limit is used up for this tile
-			if (game.hintCount - game.moveCount <= 0 && (tile.state!=1&&tile.state!=11)||game.hintCount>=game.levelIndex&&tile.state==1) {
+			if (game.hintCount - game.moveCount <= 0 && (tile.state!=1&&tile.state!=11)||game.hintCount>=game.stepLimit&&tile.state==1) {
 				// Shake animation
 				tile.shake();
 			} else {
@@ -47,7 +47,7 @@ final class TileTouchListener extends InputListener {
 			}
 		} else {
 			// Proceed only for uncovered tiles that are valid below the limit or already toggled
-			if ((!valid || game.stars >= game.levelIndex || tile.state == 99) && (tile.toggled <= 0 || tile.state == 99)) {
+			if ((!valid || game.stepsMade >= game.stepLimit || tile.state == 99) && (tile.toggled <= 0 || tile.state == 99)) {
 				tile.shake();
 			} else {
 				execute = true;

@@ -255,7 +255,7 @@ public class PlayGamesJobsTest
 		signInFromTheMenu(); // the cloud save is loaded after the sign-in
 
 		phone.waitFor("the restored coins", 5, () -> Saved.counter("vibraon") == 70);
-		assertEquals("250", Settings.instance.soundLevel);
+		assertEquals("250", Settings.instance.levelReached);
 		assertTrue(logged("I/Android launcher: Save Result status: 4004"));
 		assertTrue(logged("I/Android launcher: Save Result status: 0"));
 		assertEquals("7", games.snapshot("savegame").getMetadata().getDescription());
@@ -273,7 +273,7 @@ public class PlayGamesJobsTest
 		phone.waitFor("the upload", 10, () -> games.snapshot("savegame").getMetadata().getPlayedTime() == 40);
 		String saved = ViewUtils.bytesToString(games.snapshot("savegame").getSnapshotContents().readFully());
 		assertTrue(saved, saved.contains("soundon=" + XorCipher.encode("" + (40 + 5555), "23")));
-		assertEquals("40", Settings.instance.soundLevel);
+		assertEquals("40", Settings.instance.levelReached);
 	}
 
 	@Test

@@ -111,11 +111,11 @@ public class PlayGamesTest
 	{
 		Settings settings = Settings.instance;
 		settings.levels[5] = "20";
-		settings.gpgsValue = 2;
+		settings.saveVersion = 2;
 		settings.save();
 		byte[] newer = ViewUtils.stringToBytes(settings.getAllPrefs().toString());
 		settings.levels[5] = "0";
-		settings.gpgsValue = 1;
+		settings.saveVersion = 1;
 		settings.save();
 		byte[] older = ViewUtils.stringToBytes(settings.getAllPrefs().toString());
 		service.store("savegame", older, "1", 40);

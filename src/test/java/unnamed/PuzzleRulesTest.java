@@ -113,9 +113,9 @@ public class PuzzleRulesTest
 	/** The level's rule and steps into the game, as setUpLevel does. */
 	private String[] start(int level)
 	{
-		game.retryCount = level;
+		game.level = level;
 		game.pendingMessage = levels.getSolution(level);
-		game.levelIndex = levels.getStepCount(level);
+		game.stepLimit = levels.getStepCount(level);
 		return levels.getPuzzleParts(level);
 	}
 
@@ -212,7 +212,7 @@ public class PuzzleRulesTest
 	private PuzzleBoard grid(int level, int variant)
 	{
 		PuzzleBoard board = new PuzzleBoard(variant, game, start(level), levels.getSolutionParts(level));
-		game.matchCount = board.countFromInitial(variant);
+		game.shapesFound = board.countFromInitial(variant);
 		place(board.getCellGroup());
 		return board;
 	}

@@ -45,38 +45,38 @@ public class SettingsTest
 	@Test
 	public void saveThenLoadRestoresTheEncodedState()
 	{
-		settings.soundLevel = "57";
-		settings.vibraLevel = 4;
+		settings.levelReached = "57";
+		settings.coins = 4;
 		settings.vibraEnabled = false;
 		settings.levels[12] = "30";
 		settings.bestLevels[3] = "10";
 		settings.ipAddresses[38] = "13";
 		settings.intCounts[9] = 2;
 		settings.intFcCounts[1] = 5;
-		settings.coinCount = 9;
+		settings.launchCount = 9;
 		settings.save();
 		assertNotEquals("30", settings.prefs.getString("level_12"));
 
-		settings.soundLevel = "1";
-		settings.vibraLevel = 0;
+		settings.levelReached = "1";
+		settings.coins = 0;
 		settings.vibraEnabled = true;
 		settings.levels[12] = "0";
 		settings.bestLevels[3] = "0";
 		settings.ipAddresses[38] = "nic";
 		settings.intCounts[9] = -1;
 		settings.intFcCounts[1] = 0;
-		settings.coinCount = 1;
+		settings.launchCount = 1;
 		settings.load();
 
-		assertEquals("57", settings.soundLevel);
-		assertEquals(4, settings.vibraLevel);
+		assertEquals("57", settings.levelReached);
+		assertEquals(4, settings.coins);
 		assertFalse(settings.vibraEnabled);
 		assertEquals("30", settings.levels[12]);
 		assertEquals("10", settings.bestLevels[3]);
 		assertEquals("13", settings.ipAddresses[38]);
 		assertEquals(2, settings.intCounts[9]);
 		assertEquals(5, settings.intFcCounts[1]);
-		assertEquals(9, settings.coinCount);
+		assertEquals(9, settings.launchCount);
 	}
 
 	@Test
@@ -85,7 +85,7 @@ public class SettingsTest
 		List<Object[]> uploads = new ArrayList<>();
 		MainGame game = signedInGame(uploads);
 		settings.vibraEnabled = false;
-		settings.soundLevel = "40";
+		settings.levelReached = "40";
 		settings.levels[5] = "20";
 		settings.intCounts[9] = 3;
 		settings.intFcCounts[2] = 4;
@@ -93,17 +93,17 @@ public class SettingsTest
 		byte[] cloud = ViewUtils.stringToBytes(settings.getAllPrefs().toString());
 
 		settings.vibraEnabled = true;
-		settings.soundLevel = "2";
+		settings.levelReached = "2";
 		settings.levels[5] = "0";
 		settings.intCounts[9] = -1;
 		settings.intFcCounts[2] = 0;
 		settings.save();
-		game.retryCount = 2;
+		game.level = 2;
 		cloudParser(game).handleResponse(cloud, 40, "1");
 
 		assertFalse(settings.vibraEnabled);
 		assertFalse(settings.prefs.getBoolean("bolVibra", true));
-		assertEquals("40", settings.soundLevel);
+		assertEquals("40", settings.levelReached);
 		assertEquals("20", settings.levels[5]);
 		assertEquals(3, settings.intCounts[9]);
 		assertEquals(4, settings.intFcCounts[2]);
@@ -116,9 +116,9 @@ public class SettingsTest
 		List<Object[]> uploads = new ArrayList<>();
 		MainGame game = signedInGame(uploads);
 		settings.levels[5] = "30";
-		settings.gpgsValue = 2;
+		settings.saveVersion = 2;
 		settings.save();
-		game.retryCount = 6;
+		game.level = 6;
 		SettingsParser cloud = cloudParser(game);
 		String local = settings.getAllPrefs().toString();
 

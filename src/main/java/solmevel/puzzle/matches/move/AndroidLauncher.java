@@ -414,7 +414,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
             game.profile.gpgsCount++;
             game.profile.save();
 
-            game.addScore(3);
+            game.addCoins(3);
         }
         // A new task is built for each call, since an AsyncTask can execute only once.
         task = new SnapshotSaveTask(this, result, stage, level);
@@ -452,10 +452,10 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        // Clearing adLoading lets the next loadRewardedAd start a request; selectedIndex is 1
+        // Clearing adLoading lets the next loadRewardedAd start a request; rewardedAdState is 1
         // after a load and 0 after a failed load.
         adLoading = false;
-        game.selectedIndex = 1;
+        game.rewardedAdState = 1;
 
     }
 
@@ -479,8 +479,8 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        // This is the only place a completed rewarded video sets game.isLoading.
-        game.isLoading = true;
+        // This is the only place a completed rewarded video sets game.videoRewarded.
+        game.videoRewarded = true;
     }
 
     @Override
@@ -491,7 +491,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
         adLoading = false;
-        game.selectedIndex = 0;
+        game.rewardedAdState = 0;
 
     }
 }
