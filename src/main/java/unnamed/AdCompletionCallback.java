@@ -2,7 +2,7 @@ package unnamed;
 
 import com.badlogic.gdx.utils.Timer;
 
-final class AdCompletionCallback implements IntCallback2 {
+final class AdCompletionCallback implements IntCallback {
     final PlayTouchListener owner;
 
     AdCompletionCallback(final PlayTouchListener self) {

@@ -153,7 +153,7 @@ public final class BonusBoard
             int rlevel = 0;
 
             // a lone middle segment in front acts as a minus sign
-            if (digitChoices[0].size() == 1 && (Integer) digitChoices[0].get(0) == 5 && results[1] != 10000) {
+            if (digitChoices[0].size() == 1 && digitChoices[0].get(0) == 5 && results[1] != 10000) {
                 results[1] = -results[1];
                 rlevel = 1;
                 Gdx.app.log("je minus ", results[1] + " ja");

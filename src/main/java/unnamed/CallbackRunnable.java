@@ -7,12 +7,12 @@ import solmevel.puzzle.matches.move.AndroidLauncher;
  * connectGame's second argument.
  */
 public final class CallbackRunnable implements Runnable {
-    private IntCallback2 callback;
+    private IntCallback callback;
 
     private AndroidLauncher activity;
     private boolean flag;
 
-    public CallbackRunnable(AndroidLauncher activity, IntCallback2 callback, boolean flag) {
+    public CallbackRunnable(AndroidLauncher activity, IntCallback callback, boolean flag) {
         this.activity = activity;
         this.callback = callback;
         this.flag = flag;

@@ -40,7 +40,7 @@ public final class CastMediaOptionsCreator implements Parcelable.Creator {
     }
     // Reading past the declared end fails instead of returning a partial object.
     if(parcel.dataPosition() != start) {
-      throw new ParcelOverreadException(new StringBuilder(37).append("Overread allowed size end=").append(start).toString(), parcel);
+      throw new ParcelOverreadException("Overread allowed size end=" + start, parcel);
     } else {
       return new CastMediaOptions(key1, key2, listener, options);
     }

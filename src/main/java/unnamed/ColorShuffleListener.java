@@ -16,7 +16,7 @@ final class ColorShuffleListener extends
     }
 
     @Override
-    public void clicked(final InputEvent inputEvent, final float n, final float n2) {
+    public void clicked(final InputEvent event, final float x, final float y) {
             menu.background.setColor(menu.ui.randomFloat(0,1f),
                     menu.ui.randomFloat(0,1f),
                     menu.ui.randomFloat(0,1f),

@@ -36,7 +36,7 @@ public final class CommitSnapshotContentsOperation extends SnapshotLoadBase
         // what is sent.
         driveContents = contents.getDriveContents();
         contents.close();
-        ((GamesService)connection.getService()).commitSnapshotContents(new SnapshotCallback(this), conflictId, snapshotId, (SnapshotMetadataChangeEntity)metadataChange, driveContents);
+        connection.getService().commitSnapshotContents(new SnapshotCallback(this), conflictId, snapshotId, (SnapshotMetadataChangeEntity)metadataChange, driveContents);
     }
 
     public CommitSnapshotContentsOperation(ApiClient apiClient, String conflictId, String snapshotId, SnapshotMetadataUpdate metadataChange, SnapshotContents contents)

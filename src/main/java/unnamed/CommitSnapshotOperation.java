@@ -33,7 +33,7 @@ public final class CommitSnapshotOperation extends SnapshotOperationBase
         // The drive contents are taken before the contents are closed; keep this order.
         driveContents = snapshotcontents.getDriveContents();
         snapshotcontents.close();
-        ((GamesService)connection.getService()).commitSnapshot(new SnapshotMetadataCallback(this), snapshot.getMetadata().getSnapshotId(), (SnapshotMetadataChangeEntity)metadataChange, driveContents);
+        connection.getService().commitSnapshot(new SnapshotMetadataCallback(this), snapshot.getMetadata().getSnapshotId(), (SnapshotMetadataChangeEntity)metadataChange, driveContents);
     }
 
     public CommitSnapshotOperation(ApiClient apiClient, Snapshot snapshot, SnapshotMetadataUpdate metadataChange)

@@ -222,13 +222,9 @@ public final class ConnectingState implements ConnectionState {
         boolean ready = true;
         if (this.step != step) {
             Log.w("GoogleApiClientConnecting", manager.manager.describeClient());
-            String thisName = String.valueOf(this);
-            Log.w("GoogleApiClientConnecting", new StringBuilder(String.valueOf(thisName).length() + 23).append("Unexpected callback in ").append(thisName).toString());
-            int remaining = remainingConnections;
-            Log.w("GoogleApiClientConnecting", new StringBuilder(33).append("mRemainingConnections=").append(remaining).toString());
-            String stepName = String.valueOf(getStepName(this.step));
-            String otherName = String.valueOf(getStepName(step));
-            Log.wtf("GoogleApiClientConnecting", new StringBuilder(String.valueOf(stepName).length() + 70 + String.valueOf(otherName).length()).append("GoogleApiClient connecting is in step ").append(stepName).append(" but received callback for step ").append(otherName).toString(), new Exception());
+            Log.w("GoogleApiClientConnecting", "Unexpected callback in " + this);
+            Log.w("GoogleApiClientConnecting", "mRemainingConnections=" + remainingConnections);
+            Log.wtf("GoogleApiClientConnecting", "GoogleApiClient connecting is in step " + getStepName(this.step) + " but received callback for step " + getStepName(step), new Exception());
             // A mismatched step is fatal. It fails with code 8 and returns false so the caller
             // stops.
             onFailure(new ConnectionResult(8, null));

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.badlogic.gdx.utils.Timer;
 
-final class DelayedResultCallback implements IntCallback2 {
+final class DelayedResultCallback implements IntCallback {
 
     final ChoiceResultHandler parent;
 

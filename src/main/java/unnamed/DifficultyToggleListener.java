@@ -17,7 +17,7 @@ final class DifficultyToggleListener extends
      * the flags as they are but still saves.
      */
     @Override
-    public boolean touchDown(final InputEvent inputEvent, final float x, final float y, final int n3, final int n4) {
+    public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         if (menu.difficultyLevel == 11) {
             menu.difficultyImage.setDrawable(menu.mediumDrawable);
             menu.difficultyLevel = 10;

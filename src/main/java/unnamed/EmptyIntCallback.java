@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores the index and is passed where showOverlay needs a callback.
  */
-final class EmptyIntCallback implements IntCallback2 {
+final class EmptyIntCallback implements IntCallback {
    @Override
    public final void onIndex(int index) {
    }

@@ -46,7 +46,7 @@ public interface GameListener
 
 	void setLevelUnlocked(int level, boolean unlocked);
 
-	void showOverlay(IntCallback2 callback, boolean show);
+	void showOverlay(IntCallback callback, boolean show);
 
 	void hideOverlay();
 }

@@ -60,7 +60,7 @@ public final class GameRequestClusterCreator
         // Landing anywhere other than exactly at the end throws.
         if (parcel.dataPosition() != j)
         {
-            throw new ParcelOverreadException((new StringBuilder(37)).append("Overread allowed size end=").append(j).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + j, parcel);
         } else
         {
             // A missing list stays null; a missing version stays 0.

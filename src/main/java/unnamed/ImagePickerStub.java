@@ -24,7 +24,7 @@ public abstract class ImagePickerStub extends Binder implements ImagePickerServi
       return null;
     } else {
       IInterface local = binder.queryLocalInterface("com.google.android.gms.cast.framework.media.IImagePicker");
-      return (ImagePickerService)(local != null && local instanceof ImagePickerService?(ImagePickerService)local:new ImagePickerProxy(binder));
+      return local != null && local instanceof ImagePickerService?(ImagePickerService)local:new ImagePickerProxy(binder);
     }
   }
 
@@ -49,7 +49,7 @@ public abstract class ImagePickerStub extends Binder implements ImagePickerServi
     switch(code) {
       case 1:
         data.enforceInterface("com.google.android.gms.cast.framework.media.IImagePicker");
-        value = data.readInt() != 0?(MediaMetadata)MediaMetadata.CREATOR.createFromParcel(data):null;
+        value = data.readInt() != 0?MediaMetadata.CREATOR.createFromParcel(data):null;
         WebImage image = this.pickImage((MediaMetadata)value, data.readInt());
         reply.writeNoException();
         if(image != null) {
@@ -82,8 +82,8 @@ public abstract class ImagePickerStub extends Binder implements ImagePickerServi
         break;
       case 4:
         data.enforceInterface("com.google.android.gms.cast.framework.media.IImagePicker");
-        MediaMetadata metadata = data.readInt() != 0?(MediaMetadata)MediaMetadata.CREATOR.createFromParcel(data):null;
-        ImageHints hints = data.readInt() != 0?(ImageHints)ImageHints.CREATOR.createFromParcel(data):null;
+        MediaMetadata metadata = data.readInt() != 0?MediaMetadata.CREATOR.createFromParcel(data):null;
+        ImageHints hints = data.readInt() != 0?ImageHints.CREATOR.createFromParcel(data):null;
         WebImage hintedImage = this.pickImageWithHints(metadata, hints);
         reply.writeNoException();
         if(hintedImage != null) {

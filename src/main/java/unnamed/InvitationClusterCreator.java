@@ -61,7 +61,7 @@ public final class InvitationClusterCreator
         // Reading must stop exactly at the end position; running past it throws.
         if (parcel.dataPosition() != j)
         {
-            throw new ParcelOverreadException((new StringBuilder(37)).append("Overread allowed size end=").append(j).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + j, parcel);
         } else
         {
             // Missing fields keep their defaults: 0 for the int and null for the list.

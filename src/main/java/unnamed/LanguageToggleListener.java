@@ -21,7 +21,7 @@ final class LanguageToggleListener extends
     }
 
     @Override
-    public boolean touchDown(final InputEvent inputEvent, final float n, final float n2, final int n3, final int n4) {
+    public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         menu.game.profile.langEnabled = !menu.game.profile.langEnabled;
         if (menu.game.profile.langEnabled) {
             menu.languageLabel.setColor(menu.normalColor);

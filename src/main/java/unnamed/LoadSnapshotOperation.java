@@ -14,7 +14,7 @@ public final class LoadSnapshotOperation extends SnapshotLoadBase
         String s = snapshotName;
         boolean flag = createIfMissing;
         int i = conflictPolicy;
-        ((GamesService)connection.getService()).loadSnapshot(new SnapshotCallback(this), s, flag, i);
+        connection.getService().loadSnapshot(new SnapshotCallback(this), s, flag, i);
     }
 
     public LoadSnapshotOperation(ApiClient apiClient, String s, boolean flag)

@@ -72,7 +72,7 @@ public final class MainGame extends Game
 		}
 	}
 
-	public final void showOverlay(IntCallback2 intCallback, boolean showClose)
+	public final void showOverlay(IntCallback intCallback, boolean showClose)
 	{
 		if(this.listener != null)
 		{

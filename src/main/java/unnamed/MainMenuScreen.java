@@ -473,24 +473,22 @@ public final class MainMenuScreen extends BaseScreen {
         // levelReached is stored as text. A value that fails to parse, including null, falls back to
         // 1. The value is written back normalised, e.g. "07" becomes "7".
         game.profile.load();
-        int n = 1;
+        int reached = 1;
         try {
-            n = Integer.parseInt(game.profile.levelReached);
+            reached = Integer.parseInt(game.profile.levelReached);
         } catch (Exception e) {
 
         }
         try {
-            game.profile.levelReached = String.valueOf(n);
+            game.profile.levelReached = String.valueOf(reached);
         } catch (Exception e) {
             game.profile.levelReached = "1";
 
         }
-        // level is read back into n2 and fixed into the new PlayClickListener as its level.
-        game.level = n;
+        game.level = reached;
         game.profile.save();
-        final int n2 = game.level;
 
-        playImage.addListener(new PlayClickListener(this, n2));
+        playImage.addListener(new PlayClickListener(this, game.level));
     }
 
 

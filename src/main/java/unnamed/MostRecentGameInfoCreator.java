@@ -82,7 +82,7 @@ public final class MostRecentGameInfoCreator
         // A read that ends past the declared end throws ParcelOverreadException.
         if (parcel.dataPosition() != i)
         {
-            throw new ParcelOverreadException((new StringBuilder(37)).append("Overread allowed size end=").append(i).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + i, parcel);
         } else
         {
             // Arguments follow the field order 1 to 6, matching what writeToParcel writes.

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Ignores every index, for places that need an IntCallback2 but no reaction.
+ * Ignores every index, for places that need an IntCallback but no reaction.
  */
-final class NoOpIntListener implements IntCallback2 {
+final class NoOpIntListener implements IntCallback {
 
     @Override
     public final void onIndex(int index) {

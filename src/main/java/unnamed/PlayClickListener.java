@@ -22,7 +22,7 @@ final class PlayClickListener extends InputListener {
     }
 
     @Override
-    public boolean touchDown(final InputEvent inputEvent, final float n, final float n2, final int n3, final int n4) {
+    public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
 
         AudioManager.INSTANCE.playSound(GameAssets.instance.soundEffects.clickSound, 1);
         menu.background.addAction(fadeOut(0.3f));

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Base for player stats calls; failures become a PlayerStatsResult2 holding the status.
+ * Base for player stats calls; failures become a FailedPlayerStatsResult holding the status.
  */
 abstract class PlayerStatsOperationBase extends BaseApiCall
 {
@@ -11,7 +11,7 @@ abstract class PlayerStatsOperationBase extends BaseApiCall
     @Override
     public final ApiResult createFailedResult(Status status)
     {
-        return new PlayerStatsResult2(status);
+        return new FailedPlayerStatsResult(status);
     }
 
     private PlayerStatsOperationBase(ApiClient apiClient)

@@ -11,7 +11,7 @@ final class RateUsListener extends InputListener {
     }
 
     @Override
-    public boolean touchDown(final InputEvent inputEvent, final float n, final float n2, final int n3, final int n4) {
+    public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         if (menu.game.profile.rateCount <= 0) {
             final Strings strings = Assets.INSTANCE.strings;
             menu.ui.sendHttpRequest(menu.game, 3, 0, -1, "http://www.google.com", "Google.com", 0,

@@ -18,39 +18,36 @@ final class ResetCallback implements BooleanCallback {
             final Settings profile = game.profile;
             profile.levelReached = "1";
             profile.language = "en";
-            final Settings profile2 = game.profile;
-            for (int i = 0; i < profile2.levels.length; i++) {
-                profile2.levels[i] = "0";
+            for (int i = 0; i < profile.levels.length; i++) {
+                profile.levels[i] = "0";
             }
-            for (int j = 0; j < profile2.bestLevels.length; j++) {
-                profile2.bestLevels[j] = "0";
+            for (int j = 0; j < profile.bestLevels.length; j++) {
+                profile.bestLevels[j] = "0";
             }
-            final Settings profile3 = game.profile;
-            profile3.settingsOpened = false;
-            profile3.gpsButtonOpened = false;
-            profile3.gpgsEnabled = false;
-            profile3.facebookCount = 0;
-            profile3.googlePlusCount = 0;
-            profile3.shareCount = 0;
-            profile3.rateCount = 0;
-            profile3.gpgsCount = 0;
-            profile3.motivationCount = 0;
-            profile3.hCount = 0;
-            profile3.toppedUpSeason = 1;
+            profile.settingsOpened = false;
+            profile.gpsButtonOpened = false;
+            profile.gpgsEnabled = false;
+            profile.facebookCount = 0;
+            profile.googlePlusCount = 0;
+            profile.shareCount = 0;
+            profile.rateCount = 0;
+            profile.gpgsCount = 0;
+            profile.motivationCount = 0;
+            profile.hCount = 0;
+            profile.toppedUpSeason = 1;
             // saveVersion is incremented, not reset. It goes to saveBytes with the saved prefs.
-            profile3.saveVersion++;
+            profile.saveVersion++;
             // Only indices 2-4 and 7-9 are cleared, so intFcCounts needs at least 10 entries.
-            profile3.intFcCounts[2] = 0;
-            profile3.intFcCounts[3] = 0;
-            profile3.intFcCounts[4] = 0;
-            profile3.intFcCounts[7] = 0;
-            profile3.intFcCounts[8] = 0;
-            profile3.intFcCounts[9] = 0;
-            final Settings profile4 = game.profile;
-            profile4.coins = 10;
-            profile4.vibraEnabled = true;
-            profile4.langEnabled = true;
-            game.profile.save();
+            profile.intFcCounts[2] = 0;
+            profile.intFcCounts[3] = 0;
+            profile.intFcCounts[4] = 0;
+            profile.intFcCounts[7] = 0;
+            profile.intFcCounts[8] = 0;
+            profile.intFcCounts[9] = 0;
+            profile.coins = 10;
+            profile.vibraEnabled = true;
+            profile.langEnabled = true;
+            profile.save();
             if (game.isConnected()) {
                 game.saveBytes(ViewUtils.stringToBytes(game.profile.getAllPrefs().toString()), 1, game.profile.saveVersion);
             }

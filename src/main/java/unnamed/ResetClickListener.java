@@ -16,7 +16,7 @@ final class ResetClickListener extends InputListener {
 
 
     @Override
-    public boolean touchDown(final InputEvent inputEvent, final float n, final float n2, final int n3, final int n4) {
+    public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         // Returning false leaves the touch unclaimed, so no touchUp follows for this listener.
         final BooleanCallback runnable = new ResetCallback(this);
         menu.game.showDialog(Assets.INSTANCE.strings.resetEverything, runnable);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.badlogic.gdx.utils.Timer;
 
-final class RetryResultCallback implements IntCallback2 {
+final class RetryResultCallback implements IntCallback {
 
     final CheatCodeTouchListener parent;
 

@@ -10,7 +10,7 @@ public final class SetFlagOperation extends PlayerStatsOperationBase
     {
         GamesClientConnection connection = (GamesClientConnection)apiConnection;
         boolean flag = forceReload;
-        ((GamesService)connection.getService()).loadPlayerStats(new PlayerStatsCallback(this), flag);
+        connection.getService().loadPlayerStats(new PlayerStatsCallback(this), flag);
     }
 
     public SetFlagOperation(ApiClient apiClient)

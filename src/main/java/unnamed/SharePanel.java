@@ -104,51 +104,51 @@ public final class SharePanel {
      * Unlisted codes map to 0, which sets noText and keeps the label's previous text.
      */
     public final Table buildTextTable(int code) {
-        int idx1;
+        int messageIndex;
         table = new Table();
         // Cases are not in numeric order: code 7 maps to 10 and code 12 maps to 9.
         switch (code) {
             case 0:
-                idx1 = 1;
+                messageIndex = 1;
                 break;
             case 1:
-                idx1 = 1;
+                messageIndex = 1;
                 break;
             case 2:
-                idx1 = 2;
+                messageIndex = 2;
                 break;
             case 3:
-                idx1 = 3;
+                messageIndex = 3;
                 break;
             case 30:
-                idx1 = 4;
+                messageIndex = 4;
                 break;
             case 10:
-                idx1 = 5;
+                messageIndex = 5;
                 break;
             case 20:
-                idx1 = 6;
+                messageIndex = 6;
                 break;
             case 7:
-                idx1 = 10;
+                messageIndex = 10;
                 break;
             case 40:
-                idx1 = 7;
+                messageIndex = 7;
                 break;
             case 50:
-                idx1 = 8;
+                messageIndex = 8;
                 break;
             case 12:
-                idx1 = 9;
+                messageIndex = 9;
                 break;
             default:
-                idx1 = 0;
+                messageIndex = 0;
                 break;
         }
-        if (idx1 == 0) {
+        if (messageIndex == 0) {
             noText = true;
         } else {
-            label.setText(Assets.INSTANCE.strings.overlayEndMsg[idx1]);
+            label.setText(Assets.INSTANCE.strings.overlayEndMsg[messageIndex]);
             noText = false;
         }
         label.setWrap(true);
@@ -162,7 +162,7 @@ public final class SharePanel {
      * an empty label.
      */
     public final Table buildChallengeTable() {
-        int idx1;
+        int messageIndex;
         table = new Table();
         if (random.randomInt(1, chance) == 1 && game.level > 30) {
             game.totalStars = 0;
@@ -179,10 +179,10 @@ public final class SharePanel {
                 game.totalStars = 3;
                 // One index picks both the message and the button text, so both arrays need at
                 // least three entries.
-                idx1 = random.randomInt(0, 2);
-                label.setText(Assets.INSTANCE.strings.overlayMsgRate[idx1]);
+                messageIndex = random.randomInt(0, 2);
+                label.setText(Assets.INSTANCE.strings.overlayMsgRate[messageIndex]);
                 label.setWrap(true);
-                button = new TextButton(Assets.INSTANCE.strings.overlayButtonRate[idx1],
+                button = new TextButton(Assets.INSTANCE.strings.overlayButtonRate[messageIndex],
                         Assets.INSTANCE.skin);
                 hasButton = true;
                 button.setColor(ViewUtils.blendColors(button.getColor(), Color.valueOf("ffaa00")));
@@ -319,7 +319,7 @@ public final class SharePanel {
         if (r >= 5) direct = 2;
         // An empty bonusText leaves the stack's label blank.
         Stack stack = ViewUtils.stackWithLabel(icon, bonusText, Colors.WHITE, 20, Align.center);
-        stack.addListener(new ShareTouchListener2(this, direct, bonus, r,
+        stack.addListener(new ShareOfferTouchListener(this, direct, bonus, r,
                 "http://www.google.com", "Internet", id, websiteUri, uri));
         return stack;
     }

@@ -22,33 +22,30 @@ final class SignInResponseTask extends StateTask {
 
     @Override
     public final void execute() {
-        ConnectingState connecting2 = this.connecting;
-        zzbaw response2 = this.response;
-        if (connecting2.checkStep(0)) {
-            ConnectionResult connectionResult = response2.connectionResult;
+        if (connecting.checkStep(0)) {
+            ConnectionResult connectionResult = response.connectionResult;
             // A response whose result is a success but whose resolve result does not is fatal and
             // fails with the resolve result.
             if (connectionResult.isSuccess()) {
-                zzaf resolveResponse = response2.resolveAccountResponse;
+                zzaf resolveResponse = response.resolveAccountResponse;
                 ConnectionResult resolveResult = resolveResponse.connectionResult;
                 if (!resolveResult.isSuccess()) {
-                    String valueOf = String.valueOf(resolveResult);
-                    Log.wtf("GoogleApiClientConnecting", new StringBuilder(String.valueOf(valueOf).length() + 48).append("Sign-in succeeded with resolve account failure: ").append(valueOf).toString(), new Exception());
-                    connecting2.onFailure(resolveResult);
+                    Log.wtf("GoogleApiClientConnecting", "Sign-in succeeded with resolve account failure: " + resolveResult, new Exception());
+                    connecting.onFailure(resolveResult);
                 } else {
                     // signedIn must be set before advanceStep, which waits for it when sign-in is
                     // needed.
-                    connecting2.signedIn = true;
-                    connecting2.account = AccountHolderFactory.create(resolveResponse.accountAccessor);
-                    connecting2.allowSignInResolution = resolveResponse.allowSignInResolution;
-                    connecting2.accountFlag = resolveResponse.accountFlag;
-                    connecting2.advanceStep();
+                    connecting.signedIn = true;
+                    connecting.account = AccountHolderFactory.create(resolveResponse.accountAccessor);
+                    connecting.allowSignInResolution = resolveResponse.allowSignInResolution;
+                    connecting.accountFlag = resolveResponse.accountFlag;
+                    connecting.advanceStep();
                 }
-            } else if (!connecting2.isSignInRequired(connectionResult)) {
-                connecting2.onFailure(connectionResult);
+            } else if (!connecting.isSignInRequired(connectionResult)) {
+                connecting.onFailure(connectionResult);
             } else {
-                connecting2.markIncomplete();
-                connecting2.advanceStep();
+                connecting.markIncomplete();
+                connecting.advanceStep();
             }
         }
     }

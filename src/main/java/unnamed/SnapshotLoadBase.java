@@ -11,7 +11,7 @@ abstract class SnapshotLoadBase extends BaseApiCall
     @Override
     public final ApiResult createFailedResult(Status status)
     {
-        return new SnapshotResult2(status);
+        return new FailedSnapshotResult(status);
     }
 
     private SnapshotLoadBase(ApiClient apiClient)

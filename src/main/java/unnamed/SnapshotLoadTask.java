@@ -61,29 +61,27 @@ public final class SnapshotLoadTask extends AsyncTask {
                 break;
             }
 
-            // Code 4004: of the two snapshots, the one whose d() value parses to the later
+            // Code 4004: of the two snapshots, the one whose description parses to the later
             // timestamp is committed. On a tie, getConflictingSnapshot() wins.
             if (statusCode == 4004) {
-                Snapshot conflictingSnapshot = snapshotResultLike.getSnapshot();
-                Snapshot resolvedSnapshot = snapshotResultLike.getConflictingSnapshot();
-                Snapshot finalSnapshot = resolvedSnapshot;
+                Snapshot openedSnapshot = snapshotResultLike.getSnapshot();
+                Snapshot conflictingSnapshot = snapshotResultLike.getConflictingSnapshot();
+                Snapshot finalSnapshot = conflictingSnapshot;
 
-                SnapshotMetadata snapshotMetadata2 = conflictingSnapshot.getMetadata();
-                String description1 = snapshotMetadata2.getDescription();
+                SnapshotMetadata openedMetadata = openedSnapshot.getMetadata();
+                String description1 = openedMetadata.getDescription();
                 long timestamp1 = AndroidLauncher.parseTimestamp(description1);
-                SnapshotMetadata metadata = resolvedSnapshot.getMetadata();
+                SnapshotMetadata metadata = conflictingSnapshot.getMetadata();
                 String description2 = metadata.getDescription();
                 long timestamp2 = AndroidLauncher.parseTimestamp(description2);
                 if (timestamp1 > timestamp2) {
-                    finalSnapshot = conflictingSnapshot;
+                    finalSnapshot = openedSnapshot;
                 }
 
                 snapshotMetadata = PlayGames.snapshots;
                 ApiClient apiClient = AndroidLauncher.getHelper(androidLauncher).getApiClient();
                 String conflictId = snapshotResultLike.getConflictId();
-                Snapshot snapshot2 = finalSnapshot;
-                snapshotMetadata2 = snapshot2.getMetadata();
-                metadata = snapshotMetadata2;
+                metadata = finalSnapshot.getMetadata();
 
                 SnapshotMetadataChangeBuilder metadataChange = new SnapshotMetadataChangeBuilder();
 
@@ -94,7 +92,7 @@ public final class SnapshotLoadTask extends AsyncTask {
                 long playedTime = metadata.getPlayedTime();
                 metadataChange.playedTimeMillis = playedTime;
                 // -1 means no progress value, so the field is nulled and build() gets no progress.
-                long progress = ((Long) metadataChange.progressValue).longValue();
+                long progress = metadataChange.progressValue.longValue();
                 long noProgress = -1L;
                 boolean hasProgress = progress != noProgress;
                 if (!hasProgress) {
@@ -105,16 +103,16 @@ public final class SnapshotLoadTask extends AsyncTask {
                 metadataChange.coverImageUri = coverImageUri;
                 SnapshotMetadataUpdate build = metadataChange.build();
 
-                description2 = metadata.getSnapshotId();
-                SnapshotContents contentsAsRead = snapshot2.getSnapshotContents();
+                String snapshotId = metadata.getSnapshotId();
+                SnapshotContents contentsAsRead = finalSnapshot.getSnapshotContents();
 
                 // The resolve returns a fresh result, which the next loop pass checks like the
                 // first open.
-                PendingCallback resolveCallback = apiClient.execute(new CommitSnapshotContentsOperation(apiClient, conflictId, description2, build, contentsAsRead));
+                PendingCallback resolveCallback = apiClient.execute(new CommitSnapshotContentsOperation(apiClient, conflictId, snapshotId, build, contentsAsRead));
                 openResult = resolveCallback.await();
                 snapshotResultLike = (SnapshotResultLike) openResult;
                 // retry up to three times; the second attempt only goes on while the first snapshot has contents
-                if (i < 3 && (i != 2 || conflictingSnapshot.getSnapshotContents() != null)) {
+                if (i < 3 && (i != 2 || openedSnapshot.getSnapshotContents() != null)) {
                     continue;
                 }
             }
@@ -131,10 +129,10 @@ public final class SnapshotLoadTask extends AsyncTask {
                 return Boolean.valueOf(false);
             }
 
-            SnapshotMetadata snapshotMetadata2 = snapshot.getMetadata();
-            description = snapshotMetadata2.getDescription();
-            snapshotMetadata2 = snapshot.getMetadata();
-            playedTime = snapshotMetadata2.getPlayedTime();
+            SnapshotMetadata openedMetadata = snapshot.getMetadata();
+            description = openedMetadata.getDescription();
+            openedMetadata = snapshot.getMetadata();
+            playedTime = openedMetadata.getPlayedTime();
             SnapshotContents contents = snapshot.getSnapshotContents();
             // Missing contents reach the callback as bytes of "-1", a null description and a
             // played time of -1.

@@ -17,7 +17,6 @@ final class StartGameRunnable implements Runnable {
     public void run() {
         final MainGame game = this.parent.menu.game;
 
-        final MainGame game2 = this.parent.menu.game;
         final AssetManager assets = this.parent.menu.assets;
 
         final AssetManager langAssets = parent.menu.langAssets;
@@ -27,7 +26,7 @@ final class StartGameRunnable implements Runnable {
         final AssetManager gameAssets = parent.menu.gameAssets;
 
         final int level = this.parent.level;
-        final LevelScreen screen = new LevelScreen(game2, assets, langAssets, menuAssets, gameAssets, level, false);
+        final LevelScreen screen = new LevelScreen(game, assets, langAssets, menuAssets, gameAssets, level, false);
         game.setScreen(screen);
     }
 }

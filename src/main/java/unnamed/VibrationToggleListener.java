@@ -14,7 +14,7 @@ final class VibrationToggleListener extends
     }
 
     @Override
-    public boolean touchDown(final InputEvent inputEvent, final float n, final float n2, final int n3, final int n4) {
+    public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         // A 25 ms buzz confirms vibration when switched on. Switching off shows only in the image
         // alpha.
         menu.game.profile.vibraEnabled = !menu.game.profile.vibraEnabled;

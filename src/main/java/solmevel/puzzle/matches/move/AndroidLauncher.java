@@ -36,7 +36,7 @@ import unnamed.SocialShareRunnable;
 import unnamed.SignInStarterRunnable;
 import unnamed.SnapshotSaveTask;
 import unnamed.SnapshotLoadTask;
-import unnamed.PlayerStatsCallback2;
+import unnamed.PlayerStatsLogCallback;
 import unnamed.ConnectRunnable;
 import unnamed.ConfirmDialogRunnable;
 import unnamed.ChoiceDialogRunnable;
@@ -50,7 +50,7 @@ import unnamed.ChoiceCallback;
 import unnamed.SettingsParser;
 import unnamed.BooleanCallback;
 import unnamed.ObjectCallback;
-import unnamed.IntCallback2;
+import unnamed.IntCallback;
 import unnamed.GameHelper;
 import unnamed.SignInListener;
 
@@ -67,15 +67,15 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     private RewardedVideoAd rewardedVideoAd;
     public boolean adLoading = false;
 
-    public static int connectGame(final AndroidLauncher callback, boolean adMuted2){
-        return callback.loadRewardedAd(adMuted2);
+    public static int connectGame(final AndroidLauncher callback, boolean adMuted){
+        return callback.loadRewardedAd(adMuted);
     }
 
     public static GameHelper getHelper(final AndroidLauncher callback) {
         return callback.gameHelper;
     }
 
-    public static void showRewardedAd(final AndroidLauncher callback,final int counter, boolean adMuted2){
+    public static void showRewardedAd(final AndroidLauncher callback,final int counter, boolean adMuted){
 
         // With no ad ready: while a request is pending the hint text is shown whatever the counter
         // is; with none pending the status text is shown only when counter is above 0, and nothing
@@ -94,7 +94,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
         }
         // Reached in every branch. It only starts a new request when none is pending and none is
         // loaded, so repeated calls do not stack requests.
-        callback.loadRewardedAd(adMuted2);
+        callback.loadRewardedAd(adMuted);
     }
 
     public static void requestBannerAd(final AndroidLauncher callback, final AdView bannerAds) {
@@ -182,18 +182,18 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 
 
     // Returns 0 when a new rewarded ad request was started, 1 otherwise.
-    private int loadRewardedAd(boolean adMuted2) {
+    private int loadRewardedAd(boolean adMuted) {
         // The lock makes the pending check and the setting of adLoading one step, so two callers
         // cannot both start a request. Returns 0 when a request was started and 1 when one is
         // already pending or an ad is already loaded.
         synchronized (lock) {
             final AdRequest adRequest;
-            MobileAds.setAppMuted(adMuted2);
+            MobileAds.setAppMuted(adMuted);
             if (!adLoading && !rewardedVideoAd.isLoaded()) {
                 adLoading = true;
                 Bundle extras = new Bundle();
                 extras.putBoolean("_noRefresh", true);
-                if(!adMuted2) extras.putBoolean("mute", true);
+                if(!adMuted) extras.putBoolean("mute", true);
                 extras.putString("max_ad_content_rating", "G");
                 // Rewarded and banner requests both use the G rating and child-directed tagging;
                 // keep the two builders in step.
@@ -238,7 +238,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void showOverlay(IntCallback2 callback, boolean signOut) {
+    public final void showOverlay(IntCallback callback, boolean signOut) {
         runOnUiThread(new CallbackRunnable(this, callback, signOut));
     }
 
@@ -444,7 +444,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     public final void onSignedIn() {
 
         Games.Players.loadPlayer(gameHelper.getApiClient())
-                .setResultCallback(new PlayerStatsCallback2());
+                .setResultCallback(new PlayerStatsLogCallback());
 
         Gdx.app.log("sign in succeded", "jeee");
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.games.snapshot.Snapshot;
 /**
  * Failure-only open result: the snapshot, conflict id and conflicting snapshot are always null.
  */
-final class SnapshotResult2
+final class FailedSnapshotResult
     implements SnapshotResultLike
 {
 
@@ -37,7 +37,7 @@ final class SnapshotResult2
         return null;
     }
 
-    SnapshotResult2(Status status)
+    FailedSnapshotResult(Status status)
     {
         this.status = status;
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.games.stats.PlayerStats;
 /**
  * Failure result: getPlayerStats always returns null and release does nothing.
  */
-final class PlayerStatsResult2
+final class FailedPlayerStatsResult
     implements PlayerStatsResultLike
 {
 
@@ -29,7 +29,7 @@ final class PlayerStatsResult2
     {
     }
 
-    PlayerStatsResult2(Status status)
+    FailedPlayerStatsResult(Status status)
     {
         this.status = status;
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.games.stats.PlayerStats;
  * Only logs player stats. More than 7 days since the last play and more than 1000 sessions each add
  * one more debug line.
  */
-public final class PlayerStatsCallback2 implements ResultListener {
+public final class PlayerStatsLogCallback implements ResultListener {
     @Override
     public final void onResult(ApiResult apiResult) {
         PlayerStatsResultLike playerStatsResult = (PlayerStatsResultLike) apiResult;

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
  * Stores one share offer's values, captured when the stack was built, and sends them on touch.
  * SharePanel passes direct, bonus, r and id as kind, extra, slot and state.
  */
-final class ShareTouchListener2 extends InputListener {
+final class ShareOfferTouchListener extends InputListener {
 
     private SharePanel panel;
     private int kind;
@@ -19,7 +19,7 @@ final class ShareTouchListener2 extends InputListener {
     private String storeUrl;
     private String marketUrl;
 
-    ShareTouchListener2(SharePanel panel,
+    ShareOfferTouchListener(SharePanel panel,
                         int kind, int extra, int slot, String webUrl, String name, int state,
                         String storeUrl, String marketUrl) {
         this.panel = panel;

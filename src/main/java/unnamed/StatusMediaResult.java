@@ -5,10 +5,10 @@ import com.google.android.gms.common.api.Status;
 /**
  * MediaResult that only carries the status it was built with.
  */
-public final class StatusResult2 implements MediaResult {
+public final class StatusMediaResult implements MediaResult {
    private final Status status;
 
-   public StatusResult2(Status status) {
+   public StatusMediaResult(Status status) {
       this.status = status;
    }
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface IntCallback2 {
-public void onIndex (int callbackIndex2);
-}
