@@ -13,7 +13,7 @@ final class AdCompletionCallback implements IntCallback {
     public final void onIndex(final int index) {
         // A positive index unlocks with 0. Otherwise a retry runs after 2 seconds.
         if (index > 0) {
-            this.owner.screen.game.setLevelUnlocked(0, this.owner.screen.game.profile.soundEnabled);
+            this.owner.screen.game.showRewardedVideo(0, this.owner.screen.game.profile.soundEnabled);
         } else {
             Timer.schedule(new RetryTimerTask(this), 2f);
         }

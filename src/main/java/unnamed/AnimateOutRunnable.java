@@ -9,7 +9,7 @@ final class AnimateOutRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Runs 0.4 s after construction and calls only game.hideOverlay (preloads a rewarded video).
-      this.levelScreen.game.hideOverlay();
+      // Runs 0.4 s after construction and calls only game.preloadRewardedVideo.
+      this.levelScreen.game.preloadRewardedVideo();
    }
 }

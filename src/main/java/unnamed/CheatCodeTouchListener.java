@@ -41,7 +41,7 @@ final class CheatCodeTouchListener extends InputListener {
             if (screen.answerPending) {
                 screen.revealSolution(true);
             } else if (screen.game.profile.coins > 0) {
-                screen.game.showOverlay(new NoOpActionCallback(), screen.game.profile.soundEnabled);
+                screen.game.preloadRewardedVideo(new NoOpActionCallback(), screen.game.profile.soundEnabled);
                 final MainGame parent = screen.game;
                 // With 3 hints the message reads: prefix, space, "3", space, suffix.
                 final String message = Assets.INSTANCE.strings.solutionStr1 + " " + screen.game.profile.coins + " " + Assets.INSTANCE.strings.solutionStr2;
@@ -58,9 +58,9 @@ final class CheatCodeTouchListener extends InputListener {
                 // above 0, or else asks through an overlay.
                 screen.game.score++;
                 if (screen.game.rewardedAdState > 0) {
-                    screen.game.setLevelUnlocked(0, screen.game.profile.soundEnabled);
+                    screen.game.showRewardedVideo(0, screen.game.profile.soundEnabled);
                 } else {
-                    screen.game.showOverlay(new RetryResultCallback(this), screen.game.profile.soundEnabled);
+                    screen.game.preloadRewardedVideo(new RetryResultCallback(this), screen.game.profile.soundEnabled);
                 }
                 screen.screenState = GameMode.ENDED;
             }

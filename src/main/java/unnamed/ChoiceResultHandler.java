@@ -19,9 +19,9 @@ final class ChoiceResultHandler implements ChoiceCallback {
         } else if (value < 0) {
             parent.screen.game.score++;
             if (parent.screen.game.rewardedAdState > 0) {
-                parent.screen.game.setLevelUnlocked (0, parent.screen.game.profile.soundEnabled);
+                parent.screen.game.showRewardedVideo (0, parent.screen.game.profile.soundEnabled);
             } else {
-                parent.screen.game.showOverlay(new DelayedResultCallback(this), parent.screen.game.profile.soundEnabled);
+                parent.screen.game.preloadRewardedVideo(new DelayedResultCallback(this), parent.screen.game.profile.soundEnabled);
             }
             parent.screen.screenState = GameMode.ENDED;
         }

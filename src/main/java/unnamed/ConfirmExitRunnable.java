@@ -12,6 +12,6 @@ final class ConfirmExitRunnable implements Runnable {
 
     @Override
     public void run() {
-        menu.game.hideOverlay();
+        menu.game.preloadRewardedVideo();
     }
 }

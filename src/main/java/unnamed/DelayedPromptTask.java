@@ -14,14 +14,14 @@ final class DelayedPromptTask extends Timer.Task {
     @Override
     public final void run() {
 
-        // The message appears only while score is strictly between 3 and 6; setLevelUnlocked(1,
+        // The message appears only while score is strictly between 3 and 6; showRewardedVideo(1,
         // ...) runs regardless.
         if (callback.parent.parent.screen.game.score > 3 &&
             callback.parent.parent.screen.game.score < 6) {
             final PuzzleScreen screen = callback.parent.parent.screen;
             ViewUtils.requestAdWithTimeout(callback.parent.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
         }
-        callback.parent.parent.screen.game.setLevelUnlocked(1,
+        callback.parent.parent.screen.game.showRewardedVideo(1,
                 callback.parent.parent.screen.game.profile.soundEnabled);
     }
 }

@@ -17,7 +17,7 @@ final class DelayedResultCallback implements IntCallback {
         // A positive index unlocks at once; 0 or negative waits 2 seconds before DelayedPromptTask
         // runs.
         if (value > 0) {
-            parent.parent.screen.game.setLevelUnlocked(0, parent.parent.screen.game.profile.soundEnabled);
+            parent.parent.screen.game.showRewardedVideo(0, parent.parent.screen.game.profile.soundEnabled);
         } else {
             Timer.schedule(new DelayedPromptTask(this), 2.f);
         }

@@ -20,7 +20,7 @@ final class DelayedRetryTask extends Timer.Task {
             final PuzzleScreen screen = callback.parent.screen;
             ViewUtils.requestAdWithTimeout(callback.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
         }
-        callback.parent.screen.game.setLevelUnlocked(1,
+        callback.parent.screen.game.showRewardedVideo(1,
                 callback.parent.screen.game.profile.soundEnabled);
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * Runs once, when the two-second delay set by DelayedToggleListener ends.
+ * Runs once, when the two-second delay set by PlayGamesToggleListener ends.
  */
 final class DelayedToggleTask extends Timer.Task {
-    private DelayedToggleListener listener;
+    private PlayGamesToggleListener listener;
 
-    DelayedToggleTask(DelayedToggleListener listener) {
+    DelayedToggleTask(PlayGamesToggleListener listener) {
         this.listener = listener;
     }
 

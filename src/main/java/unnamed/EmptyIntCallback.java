@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Ignores the index and is passed where showOverlay needs a callback.
+ * Ignores the index and is passed where preloadRewardedVideo needs a callback.
  */
 final class EmptyIntCallback implements IntCallback {
    @Override

@@ -10,6 +10,6 @@ final class ExitRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs after the screen's fade-in, hiding the overlay.
-        this.screen.game.hideOverlay();
+        this.screen.game.preloadRewardedVideo();
     }
 }

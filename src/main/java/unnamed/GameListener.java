@@ -6,47 +6,47 @@ package unnamed;
  */
 public interface GameListener
 {
-	void showLevelMessage(int level, int stars, String title, String subtitle);
+	void openSocialLink(int platform, int mode, String text, String url);
 
-	void showScreen(SettingsParser screenTask);
+	void loadFromCloud(SettingsParser parser);
 
-	void showToast(String text, int showTime);
+	void submitScore(String leaderboardId, int score);
 
 	void showDialog(String message, BooleanCallback callback);
 
 	void showChoiceDialog(String title, String message, String choices, ChoiceCallback callback);
 
-	void exitGame();
+	void showAchievements();
 
 	boolean isConnected();
 
-	void trackEvent(String label);
+	void incrementAchievement(String achievementId);
+
+	void showLeaderboard();
+
+	void unlockAchievement(String achievementId);
 
 	void signOut();
 
-	void showStatus(String text);
+	void signIn();
 
-	void resumeGame();
+	void setSignInRequested(boolean enabled);
 
-	void pauseGame();
-
-	void setMusicEnabled(boolean enabled);
-
-	boolean isSupported(String feature);
+	boolean isAppInstalled(String packageName);
 
 	void openUrl(String url);
 
-	void showPopup(String message, int flags, boolean cancelable, ObjectCallback callback);
+	void showToast(String text, int duration, boolean centered, ObjectCallback callback);
 
-	void logEvent(String eventName);
+	void shareText(String text);
 
-	void sendData(Object data);
+	void cancelToast(Object toast);
 
-	void saveBytes(byte[] data, int writeMode, int size);
+	void saveToCloud(byte[] data, int level, int saveVersion);
 
-	void setLevelUnlocked(int level, boolean unlocked);
+	void showRewardedVideo(int counter, boolean adMuted);
 
-	void showOverlay(IntCallback callback, boolean show);
+	void preloadRewardedVideo(IntCallback callback, boolean adMuted);
 
-	void hideOverlay();
+	void preloadRewardedVideo();
 }

@@ -85,7 +85,7 @@ public final class LevelScreen extends BaseScreen {
       // instead.
       Gdx.input.setCatchBackKey(true);
       new ThemePalette();
-      this.game.showOverlay(new EmptyIntCallback(), this.game.profile.soundEnabled);
+      this.game.preloadRewardedVideo(new EmptyIntCallback(), this.game.profile.soundEnabled);
       this.batch.disableBlending();
       // The last argument is half of width minus height, which is -420 on a 1080x1920 stage.
       this.backgroundActor = new ToggleImage(this.stage.getWidth(), this.stage.getHeight(), 0.0F, 0.0F, (-this.stage.getHeight() + this.stage.getWidth()) * 0.5F);
@@ -107,43 +107,43 @@ public final class LevelScreen extends BaseScreen {
          // Each threshold is checked on its own, so a score of 350 shows IDs 1 to 4; the 1000
          // threshold is checked only in buildLevelButton.
          if (this.score > 0) {
-            this.game.showStatus("ACHIEVEMENT_ID_1");
+            this.game.unlockAchievement("ACHIEVEMENT_ID_1");
          }
 
          if (this.score > 100) {
-            this.game.showStatus("ACHIEVEMENT_ID_2");
+            this.game.unlockAchievement("ACHIEVEMENT_ID_2");
          }
 
          if (this.score > 200) {
-            this.game.showStatus("ACHIEVEMENT_ID_3");
+            this.game.unlockAchievement("ACHIEVEMENT_ID_3");
          }
 
          if (this.score > 300) {
-            this.game.showStatus("ACHIEVEMENT_ID_4");
+            this.game.unlockAchievement("ACHIEVEMENT_ID_4");
          }
 
          if (this.score > 400) {
-            this.game.showStatus("ACHIEVEMENT_ID_5");
+            this.game.unlockAchievement("ACHIEVEMENT_ID_5");
          }
 
          if (this.score > 500) {
-            this.game.showStatus("ACHIEVEMENT_ID_6");
+            this.game.unlockAchievement("ACHIEVEMENT_ID_6");
          }
 
          if (this.score > 600) {
-            this.game.showStatus("ACHIEVEMENT_ID_7");
+            this.game.unlockAchievement("ACHIEVEMENT_ID_7");
          }
 
          if (this.score > 700) {
-            this.game.showStatus("ACHIEVEMENT_ID_8");
+            this.game.unlockAchievement("ACHIEVEMENT_ID_8");
          }
 
          if (this.score > 800) {
-            this.game.showStatus("ACHIEVEMENT_ID_9");
+            this.game.unlockAchievement("ACHIEVEMENT_ID_9");
          }
 
 			if (this.score > 900) {
-				this.game.showStatus("ACHIEVEMENT_ID_10");
+				this.game.unlockAchievement("ACHIEVEMENT_ID_10");
 			}
 		}
 
@@ -210,8 +210,8 @@ public final class LevelScreen extends BaseScreen {
       infos.padBottom(210.0F);
       this.stage.addActor(infos);
       this.playImage.addListener(new ExitTouchListener(this));
-      this.rewardImage1.addListener(new PrimaryActionListener(this));
-      this.rewardImage2.addListener(new SecondaryActionListener(this));
+      this.rewardImage1.addListener(new LevelLeaderboardListener(this));
+      this.rewardImage2.addListener(new LevelAchievementsListener(this));
       this.rewardImage3.addListener(new RewardTouchListener(this));
       // The pager opens on a page derived from starCount and the four buttons per page.
       pager.pendingPage = ViewUtils.ceilDiv(this.starCount, 4);
@@ -220,7 +220,7 @@ public final class LevelScreen extends BaseScreen {
       this.stage.getRoot().getColor().a = 0.5F;
       this.levelTable.getColor().a = 0.0F;
       this.levelTable.addAction(Actions.sequence(Actions.fadeIn(0.8F)));
-      // After the 0.2 s fade and a 0.2 s delay, AnimateOutRunnable calls game.hideOverlay.
+      // After the 0.2 s fade and a 0.2 s delay, AnimateOutRunnable calls game.preloadRewardedVideo.
       this.stage.addAction(Actions.sequence(Actions.fadeIn(0.2F), Actions.delay(0.2F, Actions.run(new AnimateOutRunnable(this)))));
    }
 
@@ -422,48 +422,48 @@ public final class LevelScreen extends BaseScreen {
 					this.selectedActor.addAction(Actions.sequence(Actions.rotateBy(720.0F, 1.0F), Actions.rotateBy(-720.0F, 1.0F), Actions.repeat(-1, Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 1.4F), Actions.scaleTo(1.0F, 1.0F, 1.2F)))));
 					if (this.game.isConnected()) {
 						if (this.score > 0) {
-							this.game.showStatus("ACHIEVEMENT_ID_1");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_1");
 						}
 
 						if (this.score > 100) {
-							this.game.showStatus("ACHIEVEMENT_ID_2");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_2");
 						}
 
 						if (this.score > 200) {
-							this.game.showStatus("ACHIEVEMENT_ID_3");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_3");
 						}
 
 						if (this.score > 300) {
-							this.game.showStatus("ACHIEVEMENT_ID_4");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_4");
 						}
 
 						if (this.score > 400) {
-							this.game.showStatus("ACHIEVEMENT_ID_5");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_5");
 						}
 
 						if (this.score > 500) {
-							this.game.showStatus("ACHIEVEMENT_ID_6");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_6");
 						}
 
 						if (this.score > 600) {
-							this.game.showStatus("ACHIEVEMENT_ID_7");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_7");
 						}
 
 						if (this.score > 700) {
-							this.game.showStatus("ACHIEVEMENT_ID_8");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_8");
 						}
 
 						if (this.score > 800) {
-							this.game.showStatus("ACHIEVEMENT_ID_9");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_9");
 						}
 
 						if (this.score > 900) {
-							this.game.showStatus("ACHIEVEMENT_ID_10");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_10");
 						}
 
 						// Only this path checks the 1000 threshold.
 						if (this.score >= 1000) {
-							this.game.showStatus("ACHIEVEMENT_ID_11");
+							this.game.unlockAchievement("ACHIEVEMENT_ID_11");
 						}
 					}
 				} else {

@@ -131,7 +131,7 @@ public final class LevelSelectScreen extends BaseScreen {
 
         new ThemePalette();
 
-        game.showOverlay(new EmptyPageCallback(), game.profile.soundEnabled);
+        game.preloadRewardedVideo(new EmptyPageCallback(), game.profile.soundEnabled);
 
         this.batch.disableBlending();
         // The final argument is half of width minus height. For a 1080×1920 stage that is -420.

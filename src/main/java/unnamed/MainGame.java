@@ -64,51 +64,51 @@ public final class MainGame extends Game
 		}
 	}
 
-	public final void hideOverlay()
+	public final void preloadRewardedVideo()
 	{
 		if(this.listener != null)
 		{
-			this.listener.hideOverlay();
+			this.listener.preloadRewardedVideo();
 		}
 	}
 
-	public final void showOverlay(IntCallback intCallback, boolean showClose)
+	public final void preloadRewardedVideo(IntCallback callback, boolean adMuted)
 	{
 		if(this.listener != null)
 		{
-			this.listener.showOverlay(intCallback, showClose);
+			this.listener.preloadRewardedVideo(callback, adMuted);
 		}
 	}
 
-	public final void setLevelUnlocked(int level, boolean unlocked)
+	public final void showRewardedVideo(int counter, boolean adMuted)
 	{
 		if(this.listener != null)
 		{
-			this.listener.setLevelUnlocked(level, unlocked);
+			this.listener.showRewardedVideo(counter, adMuted);
 		}
 	}
 
-	public final void showPopup(String message, int flags, boolean cancelable, ObjectCallback callback)
+	public final void showToast(String text, int duration, boolean centered, ObjectCallback callback)
 	{
 		if(this.listener != null)
 		{
-			this.listener.showPopup(message, flags, cancelable, callback);
+			this.listener.showToast(text, duration, centered, callback);
 		}
 	}
 
-	public final void sendData(Object data)
+	public final void cancelToast(Object toast)
 	{
 		if(this.listener != null)
 		{
-			this.listener.sendData(data);
+			this.listener.cancelToast(toast);
 		}
 	}
 
-	public final void logEvent(String eventName)
+	public final void shareText(String text)
 	{
 		if(this.listener != null)
 		{
-			this.listener.logEvent(eventName);
+			this.listener.shareText(text);
 		}
 	}
 
@@ -131,40 +131,16 @@ public final class MainGame extends Game
 		return this.listener != null ? 12 : -1;
 	}
 
-	public final boolean isSupported(String action)
+	public final boolean isAppInstalled(String packageName)
 	{
-		return this.listener != null ? this.listener.isSupported(action) : false;
+		return this.listener != null ? this.listener.isAppInstalled(packageName) : false;
 	}
 
-	public final void setMusicEnabled(boolean enabled)
+	public final void setSignInRequested(boolean enabled)
 	{
 		if(this.listener != null)
 		{
-			this.listener.setMusicEnabled(enabled);
-		}
-	}
-
-	public final void pauseGame()
-	{
-		if(this.listener != null)
-		{
-			this.listener.pauseGame();
-		}
-	}
-
-	public final void resumeGame()
-	{
-		if(this.listener != null)
-		{
-			this.listener.resumeGame();
-		}
-	}
-
-	public final void showStatus(String text)
-	{
-		if(this.listener != null)
-		{
-			this.listener.showStatus(text);
+			this.listener.setSignInRequested(enabled);
 		}
 	}
 
@@ -172,7 +148,7 @@ public final class MainGame extends Game
 	{
 		if(this.listener != null)
 		{
-			this.listener.signOut();
+			this.listener.signIn();
 		}
 	}
 
@@ -180,7 +156,31 @@ public final class MainGame extends Game
 	{
 		if(this.listener != null)
 		{
-			this.listener.exitGame();
+			this.listener.signOut();
+		}
+	}
+
+	public final void unlockAchievement(String achievementId)
+	{
+		if(this.listener != null)
+		{
+			this.listener.unlockAchievement(achievementId);
+		}
+	}
+
+	public final void showLeaderboard()
+	{
+		if(this.listener != null)
+		{
+			this.listener.showLeaderboard();
+		}
+	}
+
+	public final void showAchievements()
+	{
+		if(this.listener != null)
+		{
+			this.listener.showAchievements();
 		}
 	}
 
@@ -197,11 +197,11 @@ public final class MainGame extends Game
 		}
 	}
 
-	public final void saveBytes(byte[] data, int writeMode, int size)
+	public final void saveToCloud(byte[] data, int level, int saveVersion)
 	{
 		if(this.listener != null)
 		{
-			this.listener.saveBytes(data, writeMode, size);
+			this.listener.saveToCloud(data, level, saveVersion);
 		}
 	}
 

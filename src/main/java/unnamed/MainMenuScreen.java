@@ -57,13 +57,13 @@ public final class MainMenuScreen extends BaseScreen {
     private Table middleTable;
     Table bottomTable;
 
-    private Image titleImage;
+    private Image exitImage;
     Image playImage;
 
     private Image shareImage;
-    Image soundImage;
-    Drawable soundOnDrawable;
-    Drawable soundOffDrawable;
+    Image settingsImage;
+    Drawable settingsOpenDrawable;
+    Drawable settingsClosedDrawable;
 
     private Image languageIcon;
 
@@ -114,7 +114,7 @@ public final class MainMenuScreen extends BaseScreen {
         // after the fade-in.
         if (game.profile.coins < 2) {
             final NoOpIntListener inputListener = new NoOpIntListener();
-            game.showOverlay(inputListener, game.profile.soundEnabled);
+            game.preloadRewardedVideo(inputListener, game.profile.soundEnabled);
         }
 
         topTable = new Table();
@@ -126,24 +126,25 @@ public final class MainMenuScreen extends BaseScreen {
         middleTable.setFillParent(true);
         bottomTable.setFillParent(true);
 
-        titleImage = new Image(MenuAssets.instance.regions.exitButton);
-        ViewUtils.wrapInGroup(titleImage, titleImage.getWidth(), titleImage.getHeight());
+        exitImage = new Image(MenuAssets.instance.regions.exitButton);
+        ViewUtils.wrapInGroup(exitImage, exitImage.getWidth(), exitImage.getHeight());
         topTable.top();
         topTable.row();
         final Table table1 = new Table();
         table1.add(new Image(MenuAssets.instance.regions.blank));
-        table1.add(titleImage).right();
+        table1.add(exitImage).right();
         topTable.add(table1);
         topTable.row();
         topTable.add(new Image(MenuAssets.instance.regions.logoRegion)).top().padTop(42f);
 
         playImage = new Image(MenuAssets.instance.regions.playButton);
         shareImage = new Image(MenuAssets.instance.regions.shareButton);
-        // soundImage starts with the off drawable, which is also kept as soundOffDrawable. It is
-        // swapped for soundOnDrawable below when settingsOpened is set.
-        soundImage = new Image(MenuAssets.instance.regions.settingsButton);
-        soundOnDrawable =  new Image(MenuAssets.instance.regions.settingsButtonPressed).getDrawable();
-        soundOffDrawable = soundImage.getDrawable();
+        // settingsImage starts with the closed drawable, which is also kept as
+        // settingsClosedDrawable. It is swapped for settingsOpenDrawable below when settingsOpened
+        // is set.
+        settingsImage = new Image(MenuAssets.instance.regions.settingsButton);
+        settingsOpenDrawable =  new Image(MenuAssets.instance.regions.settingsButtonPressed).getDrawable();
+        settingsClosedDrawable = settingsImage.getDrawable();
         languageIcon = new Image(MenuAssets.instance.regions.languageButton);
         languageStack = new Stack();
         // Alpha 0x4D is 77/255, about 30%, and marks the dimmed label. normalColor is opaque
@@ -183,27 +184,27 @@ public final class MainMenuScreen extends BaseScreen {
         }
         resetImage = new Image(MenuAssets.instance.regions.resetButton);
         vibrationImage = new Image(MenuAssets.instance.regions.vibraButton);
-        difficultyImage = new Image(MenuAssets.instance.regions.soundButtonOn);
-        hardDrawable =  difficultyImage.getDrawable();
-        mediumDrawable =  new Image(MenuAssets.instance.regions.soundButtonOff).getDrawable();
-        easyDrawable =  new Image(MenuAssets.instance.regions.soundButtonMuted).getDrawable();
+        soundImage = new Image(MenuAssets.instance.regions.soundButtonOn);
+        soundAndMusicDrawable =  soundImage.getDrawable();
+        soundOnlyDrawable =  new Image(MenuAssets.instance.regions.soundButtonOff).getDrawable();
+        mutedDrawable =  new Image(MenuAssets.instance.regions.soundButtonMuted).getDrawable();
 
         ViewUtils.setEnabledAlpha(vibrationImage, profile.vibraEnabled);
 
-        // difficultyLevel encodes the two sound flags: 11 = sound and music, 10 = sound only, 0 =
-        // no sound. Music without sound also maps to 0. DifficultyToggleListener cycles the level
+        // soundMode encodes the two sound flags: 11 = sound and music, 10 = sound only, 0 =
+        // no sound. Music without sound also maps to 0. SoundToggleListener cycles the level
         // and writes the flags back.
         if (profile.soundEnabled) {
             if (profile.musicEnabled) {
-                difficultyLevel = 11;
-                difficultyImage.setDrawable(hardDrawable);
+                soundMode = 11;
+                soundImage.setDrawable(soundAndMusicDrawable);
             } else {
-                difficultyLevel = 10;
-                difficultyImage.setDrawable(mediumDrawable);
+                soundMode = 10;
+                soundImage.setDrawable(soundOnlyDrawable);
             }
         } else {
-            difficultyLevel = 0;
-            difficultyImage.setDrawable(easyDrawable);
+            soundMode = 0;
+            soundImage.setDrawable(mutedDrawable);
         }
 
 
@@ -217,10 +218,10 @@ public final class MainMenuScreen extends BaseScreen {
         googlePlayActiveDrawable =  googlePlayImage.getDrawable();
         googlePlayDrawable =  new Image(MenuAssets.instance.regions.gpsButton).getDrawable();
 
-        tipImage = new Image(MenuAssets.instance.regions.gpsSignOutButton);
-         undoImage = new Image(MenuAssets.instance.regions.gpsAchievementsButton);
-        restartImage = new Image(MenuAssets.instance.regions.gpsLeaderboardsButton);
-        nextImage = new Image(MenuAssets.instance.regions.gpsSavedGamesButton);
+        signOutImage = new Image(MenuAssets.instance.regions.gpsSignOutButton);
+         achievementsImage = new Image(MenuAssets.instance.regions.gpsAchievementsButton);
+        leaderboardImage = new Image(MenuAssets.instance.regions.gpsLeaderboardsButton);
+        savedGamesImage = new Image(MenuAssets.instance.regions.gpsSavedGamesButton);
 
 
         middleTable.add(playImage).center().padTop(460);
@@ -234,29 +235,29 @@ public final class MainMenuScreen extends BaseScreen {
         bottomTable.add();
         bottomTable.add();
         bottomTable.add();
-        bottomTable.add(tipImage);
+        bottomTable.add(signOutImage);
         bottomTable.row();
         bottomTable.add(languageStack);
         bottomTable.add();
         bottomTable.add();
         bottomTable.add();
-        bottomTable.add(nextImage);
+        bottomTable.add(savedGamesImage);
         bottomTable.row();
-        bottomTable.add(difficultyImage);
+        bottomTable.add(soundImage);
         bottomTable.add();
         bottomTable.add();
         bottomTable.add();
-        bottomTable.add(restartImage);
+        bottomTable.add(leaderboardImage);
         bottomTable.row();
 
         bottomTable.add(vibrationImage);
         bottomTable.add();
         bottomTable.add();
         bottomTable.add();
-        bottomTable.add(undoImage);
+        bottomTable.add(achievementsImage);
         bottomTable.row();
 
-        bottomTable.add(soundImage);
+        bottomTable.add(settingsImage);
         bottomTable.add(rateLabel);
         bottomTable.add(shareImage);
         bottomTable.add(buttonStack);
@@ -268,7 +269,7 @@ public final class MainMenuScreen extends BaseScreen {
         // Settings buttons show only when settingsOpened is set. The language switch also needs
         // showLanguage.
         vibrationImage.setVisible(profile.settingsOpened);
-        difficultyImage.setVisible(profile.settingsOpened);
+        soundImage.setVisible(profile.settingsOpened);
         languageStack.setVisible(profile.settingsOpened && showLanguage);
         resetImage.setVisible(profile.settingsOpened);
 
@@ -279,18 +280,18 @@ public final class MainMenuScreen extends BaseScreen {
             profile.save();
         }
 
-        tipImage.setVisible(profile.gpsButtonOpened);
-        nextImage.setVisible(profile.gpsButtonOpened);
-        restartImage.setVisible(profile.gpsButtonOpened);
-        undoImage.setVisible(profile.gpsButtonOpened);
+        signOutImage.setVisible(profile.gpsButtonOpened);
+        savedGamesImage.setVisible(profile.gpsButtonOpened);
+        leaderboardImage.setVisible(profile.gpsButtonOpened);
+        achievementsImage.setVisible(profile.gpsButtonOpened);
 
-        titleImage.addListener(new ScreenClickListener(this));
+        exitImage.addListener(new ExitClickListener(this));
 
         if (profile.settingsOpened) {
-            soundImage.setDrawable(soundOnDrawable);
+            settingsImage.setDrawable(settingsOpenDrawable);
         }
 
-            soundImage.addListener(new ToggleSwitchListener(this));
+            settingsImage.addListener(new SettingsToggleListener(this));
 
         // When connected, the googlePlay drawable replaces the googlePlayActive one the image was
         // created with.
@@ -298,15 +299,15 @@ public final class MainMenuScreen extends BaseScreen {
             googlePlayImage.setDrawable(googlePlayDrawable);
         }
 
-        googlePlayImage.addListener(new DelayedToggleListener(this));
+        googlePlayImage.addListener(new PlayGamesToggleListener(this));
 
-        restartImage.addListener(new ResumeOrStartListener(this));
-        undoImage.addListener(new AltActionListener(this));
-        nextImage.addListener(new ShareResultListener(this));
-        tipImage.addListener(new ToggleResetListener(this));
+        leaderboardImage.addListener(new MenuLeaderboardListener(this));
+        achievementsImage.addListener(new MenuAchievementsListener(this));
+        savedGamesImage.addListener(new CloudSaveListener(this));
+        signOutImage.addListener(new SignOutListener(this));
         languageStack.addListener(new LanguageToggleListener(this));
         resetImage.addListener(new ResetClickListener(this));
-        difficultyImage.addListener(new DifficultyToggleListener(this));
+        soundImage.addListener(new SoundToggleListener(this));
         vibrationImage.addListener(new VibrationToggleListener(this));
         rateLabel.addListener(new RateUsListener(this));
         shareImage.addListener(new ShareListener(this));
@@ -553,22 +554,22 @@ public final class MainMenuScreen extends BaseScreen {
     Label englishLabel;
     Image resetImage;
     Image vibrationImage;
-    Image difficultyImage;
-    Drawable hardDrawable;
-    Drawable mediumDrawable;
-    Drawable easyDrawable;
+    Image soundImage;
+    Drawable soundAndMusicDrawable;
+    Drawable soundOnlyDrawable;
+    Drawable mutedDrawable;
     /**
      * Always 0, 10 or 11; see init().
      */
-    int difficultyLevel;
+    int soundMode;
     Image rateImage;
     private Stack buttonStack;
     private Stack rateLabel;
     Image googlePlayImage;
     Drawable googlePlayActiveDrawable;
     Drawable googlePlayDrawable;
-    Image tipImage;
-     Image undoImage;
-    Image restartImage;
-    Image nextImage;
+    Image signOutImage;
+     Image achievementsImage;
+    Image leaderboardImage;
+    Image savedGamesImage;
 }

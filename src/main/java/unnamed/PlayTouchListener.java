@@ -19,9 +19,9 @@ final class PlayTouchListener extends InputListener {
         // A positive rewardedAdState unlocks at once. Otherwise the overlay decides through
         // AdCompletionCallback.
         if (this.screen.game.rewardedAdState > 0) {
-            this.screen.game.setLevelUnlocked(0, this.screen.game.profile.soundEnabled);
+            this.screen.game.showRewardedVideo(0, this.screen.game.profile.soundEnabled);
         } else {
-            this.screen.game.showOverlay(new AdCompletionCallback(this),
+            this.screen.game.preloadRewardedVideo(new AdCompletionCallback(this),
                     this.screen.game.profile.soundEnabled);
         }
         return false;

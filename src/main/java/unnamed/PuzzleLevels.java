@@ -1207,9 +1207,9 @@ public final class PuzzleLevels {
      */
     public static void markComplete(MainGame MainGame, int col) {
         // col must be a valid index into bottomColors, or ArrayIndexOutOfBoundsException is thrown
-        // before pauseGame runs. The value is stored as the string "20", not a number.
+        // before save runs. The value is stored as the string "20", not a number.
         MainGame.profile.bestLevels[col] = "20";
-        // Runs after the array write, so anything pauseGame does with the profile already sees the
+        // Runs after the array write, so anything save does with the profile already sees the
         // new entry.
         MainGame.profile.save();
     }

@@ -255,7 +255,7 @@ public final class PuzzleScreen extends BaseScreen {
 		}
 
 		if (game.isConnected()) {
-			game.saveBytes(utils.stringToBytes(game.profile.getAllPrefs().toString()), game.level, game.profile.saveVersion);
+			game.saveToCloud(utils.stringToBytes(game.profile.getAllPrefs().toString()), game.level, game.profile.saveVersion);
 
 		}
 
@@ -1603,7 +1603,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 						if (game.level >= 1000 && maxReached) {
 							if (game.isConnected()) {
-								game.showStatus(ACHIEVEMENT_FINAL_LEVEL);
+								game.unlockAchievement(ACHIEVEMENT_FINAL_LEVEL);
 							}
 						}
 
@@ -1675,7 +1675,7 @@ public final class PuzzleScreen extends BaseScreen {
 			if (game.level == 1000 && maxReached) {
 				starsString = "30";
 				if (game.isConnected()) {
-					game.showStatus(ACHIEVEMENT_FINAL_LEVEL);
+					game.unlockAchievement(ACHIEVEMENT_FINAL_LEVEL);
 				}
 
 			}
@@ -1692,11 +1692,11 @@ public final class PuzzleScreen extends BaseScreen {
 				ViewUtils.validateCounters(game);
 
 				if (game.listener != null) {
-					game.listener.showToast(LEADERBOARD_STARS, game.solutionsUsed);
+					game.listener.submitScore(LEADERBOARD_STARS, game.solutionsUsed);
 				}
 
 				if (game.listener != null) {
-					game.listener.showStatus(ACHIEVEMENT_LEVEL_DONE);
+					game.listener.unlockAchievement(ACHIEVEMENT_LEVEL_DONE);
 				}
 			}
 

@@ -20,7 +20,7 @@ final class RecordOpenRunnable implements Runnable {
         if (action.requestId != -1)
             action.screen.profile.intFcCounts[action.requestId]++;
         if (action.screen.listener != null) {
-            action.screen.listener.showLevelMessage(action.intA, action.intB, action.stringB, action.url);
+            action.screen.listener.openSocialLink(action.intA, action.intB, action.stringB, action.url);
         }
         // A positive intC is carried into wrongMoves, and videosWatched is set to 1.
         if (action.intC > 0) {

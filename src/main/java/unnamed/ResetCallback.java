@@ -35,7 +35,7 @@ final class ResetCallback implements BooleanCallback {
             profile.motivationCount = 0;
             profile.hCount = 0;
             profile.toppedUpSeason = 1;
-            // saveVersion is incremented, not reset. It goes to saveBytes with the saved prefs.
+            // saveVersion is incremented, not reset. It goes to saveToCloud with the saved prefs.
             profile.saveVersion++;
             // Only indices 2-4 and 7-9 are cleared, so intFcCounts needs at least 10 entries.
             profile.intFcCounts[2] = 0;
@@ -49,7 +49,7 @@ final class ResetCallback implements BooleanCallback {
             profile.langEnabled = true;
             profile.save();
             if (game.isConnected()) {
-                game.saveBytes(ViewUtils.stringToBytes(game.profile.getAllPrefs().toString()), 1, game.profile.saveVersion);
+                game.saveToCloud(ViewUtils.stringToBytes(game.profile.getAllPrefs().toString()), 1, game.profile.saveVersion);
             }
         }
     }

@@ -16,7 +16,7 @@ final class RetryResultCallback implements IntCallback {
 
         // A positive index unlocks at once; 0 or negative delays DelayedRetryTask by 2 seconds.
         if (value > 0) {
-            parent.screen.game.setLevelUnlocked(0, parent.screen.game.profile.soundEnabled);
+            parent.screen.game.showRewardedVideo(0, parent.screen.game.profile.soundEnabled);
         } else {
             Timer.schedule(new DelayedRetryTask(this), 2.0f);
         }

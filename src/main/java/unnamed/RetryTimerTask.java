@@ -16,6 +16,6 @@ final class RetryTimerTask extends Timer.Task {
             ViewUtils.requestAdWithTimeout(this.owner.owner.screen.game, Assets.INSTANCE.strings.problemsVideoRestart,
                     1);
         }
-        this.owner.owner.screen.game.setLevelUnlocked(1, this.owner.owner.screen.game.profile.soundEnabled);
+        this.owner.owner.screen.game.showRewardedVideo(1, this.owner.owner.screen.game.profile.soundEnabled);
     }
 }

@@ -13,13 +13,13 @@ final class RewardTouchListener extends InputListener {
 
 	@Override
 	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		// Reactivates rewardImage3 on every touch. Offline, pauseGame runs now and
+		// Reactivates rewardImage3 on every touch. Offline, signIn runs now and
 		// ViewUtils.initCounters runs two seconds later through DelayedResetTask.
 		ViewUtils.setEnabledAlpha(this.levelScreen.rewardImage3, true);
 		if (this.levelScreen.game.isConnected()) {
-			this.levelScreen.game.setMusicEnabled(true);
+			this.levelScreen.game.setSignInRequested(true);
 		} else {
-			this.levelScreen.game.pauseGame();
+			this.levelScreen.game.signIn();
 			Timer.schedule(new DelayedResetTask(this), 2.0F);
 		}
 

@@ -15,11 +15,11 @@ public final class SettingsParser {
 	public final void handleResponse (byte[] data, long limit, String response) throws UnsupportedEncodingException {
 		if (response != null) {
 			if (response.trim ().equals ("")) {
-				 owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.level, owner.profile.saveVersion);
+				 owner.saveToCloud (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.level, owner.profile.saveVersion);
 			} else {
 				if (limit <= owner.level && (ViewUtils.parseIntOrDefault (response, 0) <= owner.profile.saveVersion ||
 						ViewUtils.parseIntOrDefault (response, 0) < owner.profile.saveVersion)) {
-					owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.level, owner.profile.saveVersion);
+					owner.saveToCloud (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.level, owner.profile.saveVersion);
 				} else {
 					
 					buffer[0] = ViewUtils.bytesToString (data);
@@ -78,7 +78,7 @@ public final class SettingsParser {
 				}
 			}
 		} else {
-			owner.saveBytes (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.level, owner.profile.saveVersion);
+			owner.saveToCloud (ViewUtils.stringToBytes (owner.profile.getAllPrefs ().toString ()), owner.level, owner.profile.saveVersion);
 		}
 
 	}

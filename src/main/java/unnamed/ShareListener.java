@@ -11,12 +11,12 @@ final class ShareListener extends InputListener {
     }
 
     /**
-     * Passes a fixed share text to game.logEvent. Profile and screen state stay unchanged.
+     * Passes a fixed share text to game.shareText. Profile and screen state stay unchanged.
      */
     @Override
     public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         final MainGame game = this.menu.game;
-        game.logEvent("1000 matches puzzle - http://studio-site.example/playmatches, GIF - http://studio-site.example/s.gif");
+        game.shareText("1000 matches puzzle - http://studio-site.example/playmatches, GIF - http://studio-site.example/s.gif");
         return false;
     }
 }

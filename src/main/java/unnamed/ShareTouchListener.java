@@ -14,7 +14,7 @@ final class ShareTouchListener extends InputListener {
     public final boolean touchDown(final InputEvent event, final float x, final float y,
             final int pointer, final int button) {
         // Only logs an event. Returning false leaves the touch unclaimed, so no touchUp follows.
-        this.screen.game.logEvent("1000 matches puzzle - http://puzzles.example/playmatches, GIF - http://puzzles.example/s.gif");
+        this.screen.game.shareText("1000 matches puzzle - http://puzzles.example/playmatches, GIF - http://puzzles.example/s.gif");
         return false;
     }
 }

@@ -59,11 +59,11 @@ public final class SplashScreen extends BaseScreen
         game.profile.launchCount++;
         game.profile.save();
 
-        game.facebookInstalled = game.isSupported("com.facebook.katana");
+        game.facebookInstalled = game.isAppInstalled("com.facebook.katana");
         if(!game.facebookInstalled)
-            game.facebookInstalled = game.isSupported("com.facebook.lite");
+            game.facebookInstalled = game.isAppInstalled("com.facebook.lite");
 
-        game.googlePlusInstalled = game.isSupported("com.google.android.apps.plus");
+        game.googlePlusInstalled = game.isAppInstalled("com.google.android.apps.plus");
         
         if(game.profile.ipAddresses[39].trim().equals("") || game.getAppCode() > ViewUtils.parseIntOrDefault(game.profile.ipAddresses[38].trim(), -1))
         {

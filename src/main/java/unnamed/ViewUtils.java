@@ -83,26 +83,26 @@ public final class ViewUtils {
      */
     public static void requestAdWithTimeout(MainGame game, String message, int timeout) {
         if (game.pendingData != null) {
-            game.sendData(game.pendingData);
+            game.cancelToast(game.pendingData);
         }
-        game.showPopup(message, timeout, false, new ResultStoreFirst(game));
+        game.showToast(message, timeout, false, new ResultStoreFirst(game));
     }
 
     /**
-     * Like requestAdWithTimeout, but always passes 1 and true to showPopup.
+     * Like requestAdWithTimeout, but always passes 1 and true to showToast.
      */
     public static void requestAd(MainGame game, String message) {
         if (game.pendingData != null) {
-            game.sendData(game.pendingData);
+            game.cancelToast(game.pendingData);
         }
-        game.showPopup(message, 1, true, new ResultStoreSecond(game));
+        game.showToast(message, 1, true, new ResultStoreSecond(game));
     }
 
     /**
      * pendingData is not sent first, so an earlier result is overwritten when the callback fires.
      */
     public static void requestAdNoClose(MainGame game, String message, int timeout) {
-        game.showPopup(message, timeout, false, new ResultStoreThird(game));
+        game.showToast(message, timeout, false, new ResultStoreThird(game));
     }
 
     /**
@@ -290,7 +290,7 @@ public final class ViewUtils {
             String[] data = new String[]{""};
             SettingsParser processor = new SettingsParser(game, data);
             if (game.listener != null) {
-                game.listener.showScreen(processor);
+                game.listener.loadFromCloud(processor);
             }
             
             if (game.profile.gpgsCount <= 0) {

@@ -71,10 +71,10 @@ public class PlayGamesTest
 	@Test
 	public void scoresAchievementsAndTheirScreensReachTheService()
 	{
-		launcher.showToast("board", 12);
-		launcher.showStatus("first");
-		launcher.trackEvent("steps");
-		launcher.signOut();
+		launcher.submitScore("board", 12);
+		launcher.unlockAchievement("first");
+		launcher.incrementAchievement("steps");
+		launcher.showLeaderboard();
 
 		assertEquals(Long.valueOf(12), service.scores.get("board"));
 		assertTrue(service.unlocked.contains("first"));
@@ -98,7 +98,7 @@ public class PlayGamesTest
 	@Test
 	public void saveWhenSignedOutIsRefused()
 	{
-		launcher.resumeGame();
+		launcher.signOut();
 
 		new SnapshotSaveTask(launcher, new byte[] {1}, 3, 5000).doInBackground(new Object[0]);
 

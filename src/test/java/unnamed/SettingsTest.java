@@ -136,11 +136,11 @@ public class SettingsTest
 	{
 		GameListener platform = (GameListener)Proxy.newProxyInstance(GameListener.class.getClassLoader(), new Class<?>[] {GameListener.class},
 				(proxy, method, args) -> {
-					if (method.getName().equals("saveBytes"))
+					if (method.getName().equals("saveToCloud"))
 					{
 						uploads.add(args);
 					}
-					else if (method.getName().equals("showScreen"))
+					else if (method.getName().equals("loadFromCloud"))
 					{
 						parser = (SettingsParser)args[0];
 					}

@@ -223,7 +223,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void hideOverlay() {
+    public final void preloadRewardedVideo() {
         runOnUiThread(new ConnectRunnable(this, false));
     }
 
@@ -238,28 +238,28 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void showOverlay(IntCallback callback, boolean signOut) {
-        runOnUiThread(new CallbackRunnable(this, callback, signOut));
+    public final void preloadRewardedVideo(IntCallback callback, boolean adMuted) {
+        runOnUiThread(new CallbackRunnable(this, callback, adMuted));
     }
 
     @Override
-    public final void setLevelUnlocked(int curWorld, boolean solved) {
-        runOnUiThread(new ShowStatusRunnable(this, curWorld, solved));
+    public final void showRewardedVideo(int counter, boolean adMuted) {
+        runOnUiThread(new ShowStatusRunnable(this, counter, adMuted));
     }
 
     @Override
-    public final void showPopup(String text, int interval, boolean scale, ObjectCallback callback) {
-        runOnUiThread(new ToastRunnable(this, text, interval, scale, callback));
+    public final void showToast(String text, int duration, boolean centered, ObjectCallback callback) {
+        runOnUiThread(new ToastRunnable(this, text, duration, centered, callback));
     }
 
     @Override
-    public final void sendData(Object object) {
-        runOnUiThread(new ToastCancelRunnable(object));
+    public final void cancelToast(Object toast) {
+        runOnUiThread(new ToastCancelRunnable(toast));
     }
 
     @Override
-    public final void logEvent(String event) {
-        runOnUiThread(new LogEventRunnable(this, event));
+    public final void shareText(String text) {
+        runOnUiThread(new LogEventRunnable(this, text));
     }
 
     @Override
@@ -268,16 +268,16 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void showLevelMessage(int digitIndex, int digit, String image, String url) {
-        runOnUiThread(new SocialShareRunnable(this, digitIndex, digit, image, url));
+    public final void openSocialLink(int platform, int mode, String text, String url) {
+        runOnUiThread(new SocialShareRunnable(this, platform, mode, text, url));
     }
 
     @Override
-    public final boolean isSupported(String mime) {
+    public final boolean isAppInstalled(String packageName) {
         boolean installed = false;
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(mime, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
@@ -331,12 +331,12 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void setMusicEnabled(boolean enabled) {
+    public final void setSignInRequested(boolean enabled) {
         gameHelper.setSignInRequested(enabled);
     }
 
     @Override
-    public final void pauseGame() {
+    public final void signIn() {
         try {
             // Any exception from posting the sign-in start is ignored.
             runOnUiThread(new SignInStarterRunnable(this));
@@ -345,7 +345,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void resumeGame() {
+    public final void signOut() {
 
         // Clearing the flag stops the next onStart from signing in again, unless the stored
         // preference is 1.
@@ -354,58 +354,58 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void showToast(String leaderboardId, int score) {
+    public final void submitScore(String leaderboardId, int score) {
 
         Games.Leaderboards.submitScore(gameHelper.getApiClient(), leaderboardId, score);
 
     }
 
     @Override
-    public final void showStatus(String mime) {
+    public final void unlockAchievement(String achievementId) {
         // When not signed in, the unlock is dropped rather than queued; a sign-in is started only
         // if none is already in progress. The increment, leaderboard and achievements calls below
         // follow the same rule.
         if (gameHelper.isSignedIn()) {
-            Games.Achievements.unlock(gameHelper.getApiClient(), mime);
+            Games.Achievements.unlock(gameHelper.getApiClient(), achievementId);
 
         } else if (!gameHelper.isConnecting()) {
-            pauseGame();
+            signIn();
         }
     }
 
     @Override
-    public final void trackEvent(String achievementId) {
+    public final void incrementAchievement(String achievementId) {
         if (gameHelper.isSignedIn()) {
             Games.Achievements.increment(gameHelper.getApiClient(), achievementId, 1);
         } else if (!gameHelper.isConnecting()) {
-            pauseGame();
+            signIn();
         }
     }
 
     @Override
-    public final void signOut() {
+    public final void showLeaderboard() {
         if (gameHelper.isSignedIn()) {
             startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gameHelper.getApiClient(), "CgkIqJXokMQDEAIQBg"), 100);
         } else if (!gameHelper.isConnecting()) {
-            pauseGame();
+            signIn();
         }
     }
 
 
     @Override
-    public final void exitGame() {
+    public final void showAchievements() {
 
         if (gameHelper.isSignedIn()) {
             startActivityForResult(Games.Achievements.getAchievementsIntent(gameHelper.getApiClient()), 101);
         } else if (!gameHelper.isConnecting()) {
-            pauseGame();
+            signIn();
 
         }
     }
 
 
     @Override
-    public final void saveBytes(byte[] result, int level, int stage) {
+    public final void saveToCloud(byte[] data, int level, int saveVersion) {
 
         AsyncTask<Void, Void, Boolean> task;
         // Only a save made while stage is 1 moves it to 2, stores the profile and adds 3 to the
@@ -417,7 +417,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
             game.addCoins(3);
         }
         // A new task is built for each call, since an AsyncTask can execute only once.
-        task = new SnapshotSaveTask(this, result, stage, level);
+        task = new SnapshotSaveTask(this, data, saveVersion, level);
 
         try {
             // Failures to start the task are printed and not passed on.
@@ -428,10 +428,10 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     }
 
     @Override
-    public final void showScreen(SettingsParser settings) {
+    public final void loadFromCloud(SettingsParser parser) {
         AsyncTask<Void, Void, Boolean> task = null;
 
-        task = new SnapshotLoadTask(this, settings);
+        task = new SnapshotLoadTask(this, parser);
 
         try {
             task.execute();

@@ -3,10 +3,10 @@ package unnamed;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ScreenClickListener extends ClickListener {
+final class ExitClickListener extends ClickListener {
     private MainMenuScreen screen;
 
-    ScreenClickListener(MainMenuScreen screen) {
+    ExitClickListener(MainMenuScreen screen) {
         this.screen = screen;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class AltActionListener extends InputListener {
+final class MenuAchievementsListener extends InputListener {
     private MainMenuScreen screen;
 
-    AltActionListener(MainMenuScreen screen) {
+    MenuAchievementsListener(MainMenuScreen screen) {
         this.screen = screen;
     }
 
@@ -15,9 +15,9 @@ final class AltActionListener extends InputListener {
         // Signed in, the achievements open. Otherwise sign-in starts. Returns false, so no touchUp
         // follows.
         if (screen.game.isConnected()) {
-            screen.game.signOut();
+            screen.game.showAchievements();
         } else {
-            screen.game.pauseGame();
+            screen.game.signIn();
         }
         return false;
     }

@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.Timer;
 
-final class DelayedToggleListener extends InputListener {
+final class PlayGamesToggleListener extends InputListener {
     final MainMenuScreen screen;
 
-    DelayedToggleListener(MainMenuScreen screen) {
+    PlayGamesToggleListener(MainMenuScreen screen) {
         this.screen = screen;
     }
 
@@ -17,10 +17,10 @@ final class DelayedToggleListener extends InputListener {
         // The Play-games buttons follow the flipped flag, and the value is saved before the drawable
         // and sign-in logic runs.
         screen.game.profile.gpsButtonOpened = !screen.game.profile.gpsButtonOpened;
-        screen.tipImage.setVisible(screen.game.profile.gpsButtonOpened);
-        screen.nextImage.setVisible(screen.game.profile.gpsButtonOpened);
-        screen.restartImage.setVisible(screen.game.profile.gpsButtonOpened);
-        screen.undoImage.setVisible(screen.game.profile.gpsButtonOpened);
+        screen.signOutImage.setVisible(screen.game.profile.gpsButtonOpened);
+        screen.savedGamesImage.setVisible(screen.game.profile.gpsButtonOpened);
+        screen.leaderboardImage.setVisible(screen.game.profile.gpsButtonOpened);
+        screen.achievementsImage.setVisible(screen.game.profile.gpsButtonOpened);
         screen.game.profile.save();
 
         if (screen.game.profile.gpsButtonOpened) {
@@ -35,11 +35,11 @@ final class DelayedToggleListener extends InputListener {
             if (screen.game.isConnected()) {
                 Gdx.app.log("" + screen.game.profile.gpsButtonOpened, "");
             } else {
-                screen.game.pauseGame();
-                screen.tipImage.setVisible(screen.game.profile.gpsButtonOpened);
-                screen.nextImage.setVisible(screen.game.profile.gpsButtonOpened);
-                screen.restartImage.setVisible(screen.game.profile.gpsButtonOpened);
-                screen.undoImage.setVisible(screen.game.profile.gpsButtonOpened);
+                screen.game.signIn();
+                screen.signOutImage.setVisible(screen.game.profile.gpsButtonOpened);
+                screen.savedGamesImage.setVisible(screen.game.profile.gpsButtonOpened);
+                screen.leaderboardImage.setVisible(screen.game.profile.gpsButtonOpened);
+                screen.achievementsImage.setVisible(screen.game.profile.gpsButtonOpened);
                 Timer.schedule(new DelayedToggleTask(this), 2f);
             }
         }

@@ -3,12 +3,12 @@ package unnamed;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class DifficultyToggleListener extends
+final class SoundToggleListener extends
         InputListener {
 
     private MainMenuScreen menu;
 
-    DifficultyToggleListener(MainMenuScreen menuScreen) {
+    SoundToggleListener(MainMenuScreen menuScreen) {
         menu = menuScreen;
     }
 
@@ -18,19 +18,19 @@ final class DifficultyToggleListener extends
      */
     @Override
     public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        if (menu.difficultyLevel == 11) {
-            menu.difficultyImage.setDrawable(menu.mediumDrawable);
-            menu.difficultyLevel = 10;
+        if (menu.soundMode == 11) {
+            menu.soundImage.setDrawable(menu.soundOnlyDrawable);
+            menu.soundMode = 10;
             menu.game.profile.soundEnabled = true;
             menu.game.profile.musicEnabled = false;
-        } else if (menu.difficultyLevel == 10) {
-            menu.difficultyImage.setDrawable(menu.easyDrawable);
-            menu.difficultyLevel = 0;
+        } else if (menu.soundMode == 10) {
+            menu.soundImage.setDrawable(menu.mutedDrawable);
+            menu.soundMode = 0;
             menu.game.profile.soundEnabled = false;
             menu.game.profile.musicEnabled = false;
-        } else if (menu.difficultyLevel == 0) {
-            menu.difficultyImage.setDrawable(menu.hardDrawable);
-            menu.difficultyLevel = 11;
+        } else if (menu.soundMode == 0) {
+            menu.soundImage.setDrawable(menu.soundAndMusicDrawable);
+            menu.soundMode = 11;
             menu.game.profile.soundEnabled = true;
             menu.game.profile.musicEnabled = true;
         }

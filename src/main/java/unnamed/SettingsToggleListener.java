@@ -3,10 +3,10 @@ package unnamed;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class ToggleSwitchListener extends InputListener {
+final class SettingsToggleListener extends InputListener {
     private MainMenuScreen screen;
 
-    ToggleSwitchListener(MainMenuScreen screen) {
+    SettingsToggleListener(MainMenuScreen screen) {
         this.screen = screen;
     }
 
@@ -16,12 +16,12 @@ final class ToggleSwitchListener extends InputListener {
         // The language stack also needs showLanguage. The new value is saved at once.
         screen.game.profile.settingsOpened = !screen.game.profile.settingsOpened;
         if (screen.game.profile.settingsOpened) {
-            screen.soundImage.setDrawable(screen.soundOnDrawable);
+            screen.settingsImage.setDrawable(screen.settingsOpenDrawable);
         } else {
-            screen.soundImage.setDrawable(screen.soundOffDrawable);
+            screen.settingsImage.setDrawable(screen.settingsClosedDrawable);
         }
         screen.vibrationImage.setVisible(screen.game.profile.settingsOpened);
-        screen.difficultyImage.setVisible(screen.game.profile.settingsOpened);
+        screen.soundImage.setVisible(screen.game.profile.settingsOpened);
         screen.languageStack.setVisible(screen.game.profile.settingsOpened && screen.showLanguage);
         screen.resetImage.setVisible(screen.game.profile.settingsOpened);
         screen.game.profile.save();

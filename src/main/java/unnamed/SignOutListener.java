@@ -3,10 +3,10 @@ package unnamed;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class ToggleResetListener extends InputListener {
+final class SignOutListener extends InputListener {
     private MainMenuScreen screen;
 
-    ToggleResetListener(MainMenuScreen screen) {
+    SignOutListener(MainMenuScreen screen) {
         this.screen = screen;
     }
 
@@ -15,26 +15,26 @@ final class ToggleResetListener extends InputListener {
         // Both states sign out first, then request the state-specific message. They flip the column,
         // mirror the flag onto the four images, save, and turn connect-on-start off.
         if (screen.game.isConnected()) {
-            screen.game.resumeGame();
+            screen.game.signOut();
             ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsSignOut, 1);
             screen.game.profile.gpsButtonOpened = !screen.game.profile.gpsButtonOpened;
-            screen.tipImage.setVisible(screen.game.profile.gpsButtonOpened);
-            screen.nextImage.setVisible(screen.game.profile.gpsButtonOpened);
-            screen.restartImage.setVisible(screen.game.profile.gpsButtonOpened);
-            screen.undoImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.signOutImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.savedGamesImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.leaderboardImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.achievementsImage.setVisible(screen.game.profile.gpsButtonOpened);
             screen.game.profile.save();
             // Connect-on-start goes off last, after the settings are saved.
-            screen.game.setMusicEnabled(false);
+            screen.game.setSignInRequested(false);
         } else {
-            screen.game.resumeGame();
+            screen.game.signOut();
             ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsSignOutAlready, 1);
             screen.game.profile.gpsButtonOpened = !screen.game.profile.gpsButtonOpened;
-            screen.tipImage.setVisible(screen.game.profile.gpsButtonOpened);
-            screen.nextImage.setVisible(screen.game.profile.gpsButtonOpened);
-            screen.restartImage.setVisible(screen.game.profile.gpsButtonOpened);
-            screen.undoImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.signOutImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.savedGamesImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.leaderboardImage.setVisible(screen.game.profile.gpsButtonOpened);
+            screen.achievementsImage.setVisible(screen.game.profile.gpsButtonOpened);
             screen.game.profile.save();
-            screen.game.setMusicEnabled(false);
+            screen.game.setSignInRequested(false);
         }
         return false;
     }

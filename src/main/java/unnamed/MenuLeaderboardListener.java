@@ -3,10 +3,10 @@ package unnamed;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class ResumeOrStartListener extends InputListener {
+final class MenuLeaderboardListener extends InputListener {
     private MainMenuScreen screen;
 
-    ResumeOrStartListener(MainMenuScreen screen) {
+    MenuLeaderboardListener(MainMenuScreen screen) {
         this.screen = screen;
     }
 
@@ -15,9 +15,9 @@ final class ResumeOrStartListener extends InputListener {
         // Signed in, the leaderboards open. Otherwise sign-in starts. Returns false, so no touchUp
         // follows.
         if (screen.game.isConnected()) {
-            screen.game.signIn();
+            screen.game.showLeaderboard();
         } else {
-            screen.game.pauseGame();
+            screen.game.signIn();
         }
         return false;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class ShareResultListener extends InputListener {
+final class CloudSaveListener extends InputListener {
     private MainMenuScreen screen;
 
-    ShareResultListener(MainMenuScreen screen) {
+    CloudSaveListener(MainMenuScreen screen) {
         this.screen = screen;
     }
 
@@ -15,10 +15,10 @@ final class ShareResultListener extends InputListener {
         // Saving runs only while signed in. All prefs go out as bytes to the cloud save, together
         // with the current level and save version, and then the saving message is requested.
         if (screen.game.isConnected()) {
-            screen.game.saveBytes(ViewUtils.stringToBytes(screen.game.profile.getAllPrefs().toString()), screen.game.level, screen.game.profile.saveVersion);
+            screen.game.saveToCloud(ViewUtils.stringToBytes(screen.game.profile.getAllPrefs().toString()), screen.game.level, screen.game.profile.saveVersion);
             ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsAutoSaving, 1);
         } else {
-            screen.game.pauseGame();
+            screen.game.signIn();
         }
         return false;
     }
