@@ -3,8 +3,8 @@ package unnamed;
 import solmevel.puzzle.matches.move.AndroidLauncher;
 
 /**
- * Passes connectGame's return value straight to the callback, using the stored flag as
- * connectGame's second argument.
+ * Passes preloadRewardedAd's return value straight to the callback, using the stored flag as
+ * preloadRewardedAd's second argument.
  */
 public final class CallbackRunnable implements Runnable {
     private IntCallback callback;
@@ -20,7 +20,7 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int index = AndroidLauncher.connectGame(activity, this.flag);
+        int index = AndroidLauncher.preloadRewardedAd(activity, this.flag);
         this.callback.onIndex(index);
     }
 }

@@ -21,19 +21,19 @@ final class CheatCodeTouchListener extends InputListener {
             // At 100 the cheats unlock, and the random-sum message below fires on the same tap,
             // since 100 is also above 23.
             if (screen.tapCount       == 100) { screen.revealSolution(true);           }
-            if (screen.tapCount       ==   1) { ViewUtils.requestAdWithTimeout(screen.game, "(:", 0); }
-            if (screen.tapCount       ==   2) { ViewUtils.requestAdWithTimeout(screen.game, ":)", 0); }
-            if (screen.tapCount       ==   3) { ViewUtils.requestAdWithTimeout(screen.game, ":)(:", 0); }
-            if (screen.tapCount       ==   4) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint1, 0); }
-            if (screen.tapCount       ==   5) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint2, 0); }
-            if (screen.tapCount       ==   6) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint3, 0); }
+            if (screen.tapCount       ==   1) { ViewUtils.replaceToast(screen.game, "(:", 0); }
+            if (screen.tapCount       ==   2) { ViewUtils.replaceToast(screen.game, ":)", 0); }
+            if (screen.tapCount       ==   3) { ViewUtils.replaceToast(screen.game, ":)(:", 0); }
+            if (screen.tapCount       ==   4) { ViewUtils.replaceToast(screen.game, Assets.INSTANCE.strings.lastLevelHint1, 0); }
+            if (screen.tapCount       ==   5) { ViewUtils.replaceToast(screen.game, Assets.INSTANCE.strings.lastLevelHint2, 0); }
+            if (screen.tapCount       ==   6) { ViewUtils.replaceToast(screen.game, Assets.INSTANCE.strings.lastLevelHint3, 0); }
             // Taps 7 to 9 repeat message six, taps 10 to 22 show the repeat message, and tap 23
             // shows the last one.
-            if (screen.tapCount        > 6 && screen.tapCount <  10) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint3, 0); }
-            if (screen.tapCount        > 9 && screen.tapCount <  23) { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint4, 0); }
-            if (screen.tapCount       ==  23)                        { ViewUtils.requestAdWithTimeout(screen.game, Assets.INSTANCE.strings.lastLevelHint5, 0); }
+            if (screen.tapCount        > 6 && screen.tapCount <  10) { ViewUtils.replaceToast(screen.game, Assets.INSTANCE.strings.lastLevelHint3, 0); }
+            if (screen.tapCount        > 9 && screen.tapCount <  23) { ViewUtils.replaceToast(screen.game, Assets.INSTANCE.strings.lastLevelHint4, 0); }
+            if (screen.tapCount       ==  23)                        { ViewUtils.replaceToast(screen.game, Assets.INSTANCE.strings.lastLevelHint5, 0); }
             // From tap 24 on, each tap shows a random sum such as "3+5=47".
-            if (screen.tapCount        > 23)                         { ViewUtils.requestAdWithTimeout(screen.game, (screen.utils.randomInt(1, 9) + "+" +
+            if (screen.tapCount        > 23)                         { ViewUtils.replaceToast(screen.game, (screen.utils.randomInt(1, 9) + "+" +
                                                                                                  screen.utils.randomInt(1, 9) + "=" +
                                                                                                  screen.utils.randomInt(11, 99)), 0); }
         } else {

@@ -16,7 +16,7 @@ final class CloudSaveListener extends InputListener {
         // with the current level and save version, and then the saving message is requested.
         if (screen.game.isConnected()) {
             screen.game.saveToCloud(ViewUtils.stringToBytes(screen.game.profile.getAllPrefs().toString()), screen.game.level, screen.game.profile.saveVersion);
-            ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsAutoSaving, 1);
+            ViewUtils.addToast(screen.game, Assets.INSTANCE.strings.gpgsAutoSaving, 1);
         } else {
             screen.game.signIn();
         }

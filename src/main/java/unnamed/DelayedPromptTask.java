@@ -19,7 +19,7 @@ final class DelayedPromptTask extends Timer.Task {
         if (callback.parent.parent.screen.game.score > 3 &&
             callback.parent.parent.screen.game.score < 6) {
             final PuzzleScreen screen = callback.parent.parent.screen;
-            ViewUtils.requestAdWithTimeout(callback.parent.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
+            ViewUtils.replaceToast(callback.parent.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
         }
         callback.parent.parent.screen.game.showRewardedVideo(1,
                 callback.parent.parent.screen.game.profile.soundEnabled);

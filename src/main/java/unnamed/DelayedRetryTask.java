@@ -18,7 +18,7 @@ final class DelayedRetryTask extends Timer.Task {
         // follows.
         if (callback.parent.screen.game.score > 3 && callback.parent.screen.game.score < 6) {
             final PuzzleScreen screen = callback.parent.screen;
-            ViewUtils.requestAdWithTimeout(callback.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
+            ViewUtils.replaceToast(callback.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
         }
         callback.parent.screen.game.showRewardedVideo(1,
                 callback.parent.screen.game.profile.soundEnabled);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Interpolation;
@@ -252,13 +254,13 @@ public final class LevelScreen extends BaseScreen {
    public final void render(float delta) {
 		Gdx.gl.glClearColor(0.3882353F, 0.7058824F, 0.7882353F, 1.0F);
 		// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// Skipped once dispose has run, so the stage is not touched while its disposal is pending.
 		if (this.running) {
 			this.stage.act(delta);
 			this.stage.draw();
 			// Key codes 4 and 131 are libGDX's BACK and ESCAPE.
-			if (Gdx.input.isKeyJustPressed(4) || Gdx.input.isKeyJustPressed(131)) {
+			if (Gdx.input.isKeyJustPressed(Input.Keys.BACK) || Gdx.input.isKeyJustPressed(Input.Keys.ESCAPE)) {
 				this.animateOut();
 			}
 		}

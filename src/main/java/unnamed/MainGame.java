@@ -48,7 +48,7 @@ public final class MainGame extends Game
 	private ArrayList<String> topColors = new ArrayList<>();
 	private ArrayList<String> bottomColors = new ArrayList<>();
 	public String pendingMessage;
-	public Object pendingData;
+	public Object lastToast;
 	private ArrayList<String> textColors = new ArrayList<>();
 	public String pendingText;
 	public String hintText;
@@ -256,7 +256,7 @@ public final class MainGame extends Game
 		// at once.
 		this.profile.coins += amount;
 		this.profile.save();
-		ViewUtils.requestAdNoClose(this, ":) +" + amount, 0);
+		ViewUtils.addToast(this, ":) +" + amount, 0);
 		Gdx.app.log(":) +", String.valueOf(amount));
 	}
 
@@ -273,7 +273,7 @@ public final class MainGame extends Game
 		}
 		else
 		{
-			ViewUtils.requestAdNoClose(this, "0", 1);
+			ViewUtils.addToast(this, "0", 1);
 			b = false;
 		}
 

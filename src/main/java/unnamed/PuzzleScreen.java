@@ -359,7 +359,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 			bonusTotal = levelGrid.getCost(levelGridIndex);
 			bonusBoard = new BonusBoard(game, bonusTotal);
-			ViewUtils.requestAdNoClose(game, Assets.INSTANCE.strings.bonusLevelStart, 1);
+			ViewUtils.addToast(game, Assets.INSTANCE.strings.bonusLevelStart, 1);
 			rule = "M";
 			stepCount = 30;
 
@@ -1143,7 +1143,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 								if (remaining != -1) {
 									if (warnAt == timeLeft) {
-										ViewUtils.requestAd(game, levelGrid.getText(levelGridIndex));
+										ViewUtils.replaceToastCentered(game, levelGrid.getText(levelGridIndex));
 										remaining--;
 										warnAt = timeLeft - 5;
 									}
@@ -2227,7 +2227,7 @@ public final class PuzzleScreen extends BaseScreen {
 	final void advanceRound() {
 		if (levelType.equals("B")) {
 			if (remaining >= 0) {
-				ViewUtils.requestAd(game, levelGrid.getText(levelGridIndex));
+				ViewUtils.replaceToastCentered(game, levelGrid.getText(levelGridIndex));
 				remaining--;
 				bonusStarted = true;
 			}
@@ -2311,7 +2311,7 @@ public final class PuzzleScreen extends BaseScreen {
 		}
 
 		if (levelType.equals("B")) {
-			ViewUtils.requestAdWithTimeout(game, ":(", 0);
+			ViewUtils.replaceToast(game, ":(", 0);
 			game.setScreen(new LevelSelectScreen(game, assetsMain, assetsSecond, assetsThird,
 					assetsFourth, utils.ceilDiv(game.level, 100)));
 		}

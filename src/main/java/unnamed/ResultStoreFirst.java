@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Popup callback that keeps the popup's result in pendingData.
+ * Toast callback that keeps the shown toast in lastToast.
  */
 final class ResultStoreFirst implements ObjectCallback {
 
@@ -13,6 +13,6 @@ final class ResultStoreFirst implements ObjectCallback {
 
     @Override
     public final void onValue(Object data) {
-        this.screen.pendingData = data;
+        this.screen.lastToast = data;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Same as ResultStoreFirst; requestAd uses it.
+ * Same as ResultStoreFirst; replaceToastCentered uses it.
  */
 final class ResultStoreSecond implements ObjectCallback {
 
@@ -13,7 +13,7 @@ final class ResultStoreSecond implements ObjectCallback {
 
     @Override
     public final void onValue(Object data) {
-        this.screen.pendingData = data;
+        this.screen.lastToast = data;
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Same as ResultStoreFirst; requestAdNoClose uses it.
+ * Same as ResultStoreFirst; addToast uses it.
  */
 final class ResultStoreThird implements ObjectCallback {
 
@@ -13,7 +13,7 @@ final class ResultStoreThird implements ObjectCallback {
 
     @Override
     public final void onValue(Object data) {
-        this.screen.pendingData = data;
+        this.screen.lastToast = data;
     }
 
 }

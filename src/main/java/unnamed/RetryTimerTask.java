@@ -13,7 +13,7 @@ final class RetryTimerTask extends Timer.Task {
     public final void run() {
         // The notice appears only for score 4 or 5. The unlock call below always runs, with 1.
         if (this.owner.owner.screen.game.score > 3 && this.owner.owner.screen.game.score < 6) {
-            ViewUtils.requestAdWithTimeout(this.owner.owner.screen.game, Assets.INSTANCE.strings.problemsVideoRestart,
+            ViewUtils.replaceToast(this.owner.owner.screen.game, Assets.INSTANCE.strings.problemsVideoRestart,
                     1);
         }
         this.owner.owner.screen.game.showRewardedVideo(1, this.owner.owner.screen.game.profile.soundEnabled);

@@ -14,7 +14,7 @@ final class ShowScoreAltRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewUtils.requestAdNoClose(
+        ViewUtils.addToast(
                 owner.screen, Assets.INSTANCE.strings.cantReach + " " + owner.stringA, 1);
         owner.screen.videosWatched = 0;
         owner.screen.wrongMoves = 0;

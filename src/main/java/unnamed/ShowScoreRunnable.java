@@ -13,7 +13,7 @@ final class ShowScoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewUtils.requestAdNoClose(
+        ViewUtils.addToast(
                 owner.screen, Assets.INSTANCE.strings.cantReach + " " + owner.stringA, 1);
         owner.screen.videosWatched = 0;
         owner.screen.wrongMoves = 0;

@@ -16,7 +16,7 @@ final class SignOutListener extends InputListener {
         // mirror the flag onto the four images, save, and turn connect-on-start off.
         if (screen.game.isConnected()) {
             screen.game.signOut();
-            ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsSignOut, 1);
+            ViewUtils.addToast(screen.game, Assets.INSTANCE.strings.gpgsSignOut, 1);
             screen.game.profile.gpsButtonOpened = !screen.game.profile.gpsButtonOpened;
             screen.signOutImage.setVisible(screen.game.profile.gpsButtonOpened);
             screen.savedGamesImage.setVisible(screen.game.profile.gpsButtonOpened);
@@ -27,7 +27,7 @@ final class SignOutListener extends InputListener {
             screen.game.setSignInRequested(false);
         } else {
             screen.game.signOut();
-            ViewUtils.requestAdNoClose(screen.game, Assets.INSTANCE.strings.gpgsSignOutAlready, 1);
+            ViewUtils.addToast(screen.game, Assets.INSTANCE.strings.gpgsSignOutAlready, 1);
             screen.game.profile.gpsButtonOpened = !screen.game.profile.gpsButtonOpened;
             screen.signOutImage.setVisible(screen.game.profile.gpsButtonOpened);
             screen.savedGamesImage.setVisible(screen.game.profile.gpsButtonOpened);

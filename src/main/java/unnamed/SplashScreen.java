@@ -78,7 +78,7 @@ public final class SplashScreen extends BaseScreen
                 case 0:
                     break;
                 case 1:
-                    ViewUtils.requestAdWithTimeout(game, parts[1], 0);
+                    ViewUtils.replaceToast(game, parts[1], 0);
                     break;
                 case 2:
                     game.profile.intCounts[9]++;
@@ -88,16 +88,16 @@ public final class SplashScreen extends BaseScreen
                     if(times <= 0)
                     {
                         game.openUrl(parts[3]);
-                        ViewUtils.requestAdWithTimeout(game, parts[1], 1);
+                        ViewUtils.replaceToast(game, parts[1], 1);
                         Gdx.app.exit();
                     }
                     else
                     {
-                        ViewUtils.requestAdWithTimeout(game, parts[1] + "(" + times + ")", 1);
+                        ViewUtils.replaceToast(game, parts[1] + "(" + times + ")", 1);
                     }
                     break;
                 case 3:
-                    ViewUtils.requestAdWithTimeout(game, parts[1], 1);
+                    ViewUtils.replaceToast(game, parts[1], 1);
                     game.openUrl(parts[3]);
                     Gdx.app.exit();
                     break;

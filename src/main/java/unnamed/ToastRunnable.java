@@ -29,8 +29,7 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast toast = new Toast(this.activity);
-        toast = Toast.makeText(this.activity.getApplicationContext(), text, this.duration);
+        Toast toast = Toast.makeText(this.activity.getApplicationContext(), text, this.duration);
         // The text view is taken as child 0 of the toast's view. Text size 20 applies in both
         // layouts.
         TextView v = (TextView)((ViewGroup)toast.getView()).getChildAt(0);

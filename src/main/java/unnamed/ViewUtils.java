@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.utils.Align;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Random;
@@ -78,31 +79,31 @@ public final class ViewUtils {
     }
 
     /**
-     * Any result already in pendingData is sent before the popup opens. The callback then stores
-     * the new result in pendingData.
+     * The toast in lastToast is cancelled before the new one shows. The callback then stores the
+     * new toast in lastToast.
      */
-    public static void requestAdWithTimeout(MainGame game, String message, int timeout) {
-        if (game.pendingData != null) {
-            game.cancelToast(game.pendingData);
+    public static void replaceToast(MainGame game, String message, int duration) {
+        if (game.lastToast != null) {
+            game.cancelToast(game.lastToast);
         }
-        game.showToast(message, timeout, false, new ResultStoreFirst(game));
+        game.showToast(message, duration, false, new ResultStoreFirst(game));
     }
 
     /**
-     * Like requestAdWithTimeout, but always passes 1 and true to showToast.
+     * Like replaceToast, but always long and pinned to the top.
      */
-    public static void requestAd(MainGame game, String message) {
-        if (game.pendingData != null) {
-            game.cancelToast(game.pendingData);
+    public static void replaceToastCentered(MainGame game, String message) {
+        if (game.lastToast != null) {
+            game.cancelToast(game.lastToast);
         }
         game.showToast(message, 1, true, new ResultStoreSecond(game));
     }
 
     /**
-     * pendingData is not sent first, so an earlier result is overwritten when the callback fires.
+     * lastToast is not cancelled first, so an earlier toast is overwritten when the callback fires.
      */
-    public static void requestAdNoClose(MainGame game, String message, int timeout) {
-        game.showToast(message, timeout, false, new ResultStoreThird(game));
+    public static void addToast(MainGame game, String message, int duration) {
+        game.showToast(message, duration, false, new ResultStoreThird(game));
     }
 
     /**
@@ -157,15 +158,15 @@ public final class ViewUtils {
     }
 
     /**
-     * alignment and unused are ignored. The label is always aligned 20 (Align.bottom |
-     * Align.right) and is drawn over actor, since Stack draws later children on top.
+     * alignment and unused are ignored. The label is always aligned to the bottom right and is
+     * drawn over actor, since Stack draws later children on top.
      */
     public static Stack stackWithLabel(Actor actor, String text, Color color, int alignment, int unused) {
         Label label = new Label(text, new LabelStyle(Assets.INSTANCE.fontLoader.font, color));
         label.setFontScale(0.75f);
         label.setWrap(true);
         label.setOrigin(label.getWidth() * 0.5f, label.getHeight() * 0.5f);
-        label.setAlignment(20);
+        label.setAlignment(Align.bottomRight);
 
         Stack stack = new Stack();
         stack.add(actor);
@@ -175,13 +176,12 @@ public final class ViewUtils {
 
     public static Group createCenteredLabelGroup(float width, String text, Color color) {
         Label label = new Label(text, new LabelStyle(Assets.INSTANCE.fontLoader.font, color));
-        // 1 is Align.center.
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
 
         GlyphLayout layout = new GlyphLayout();
         layout.setText(Assets.INSTANCE.fontLoader.font, text);
         label.setWrap(true);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setFillParent(true);
 
         // The measured text width is replaced by the requested width, so the bounds below use

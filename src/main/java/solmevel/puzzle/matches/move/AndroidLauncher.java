@@ -1,6 +1,7 @@
 package solmevel.puzzle.matches.move;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -37,7 +38,7 @@ import unnamed.SignInStarterRunnable;
 import unnamed.SnapshotSaveTask;
 import unnamed.SnapshotLoadTask;
 import unnamed.PlayerStatsLogCallback;
-import unnamed.ConnectRunnable;
+import unnamed.PreloadAdRunnable;
 import unnamed.ConfirmDialogRunnable;
 import unnamed.ChoiceDialogRunnable;
 import unnamed.CallbackRunnable;
@@ -67,7 +68,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
     private RewardedVideoAd rewardedVideoAd;
     public boolean adLoading = false;
 
-    public static int connectGame(final AndroidLauncher callback, boolean adMuted){
+    public static int preloadRewardedAd(final AndroidLauncher callback, boolean adMuted){
         return callback.loadRewardedAd(adMuted);
     }
 
@@ -224,7 +225,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 
     @Override
     public final void preloadRewardedVideo() {
-        runOnUiThread(new ConnectRunnable(this, false));
+        runOnUiThread(new PreloadAdRunnable(this, false));
     }
 
     @Override
@@ -291,7 +292,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
         super.onStart();
         // The sign-in flag must be set before gameHelper.onStart, which reads it when starting.
         // Only a stored value of 1 turns it on here; otherwise the flag keeps its current value.
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("GAMEHELPER_SHARED_PREFS", Context.MODE_PRIVATE);
         if (sp.getInt("KEY_CONNECT_ONSTART", 0) == 1) {
             gameHelper.setSignInRequested(true);
         }
