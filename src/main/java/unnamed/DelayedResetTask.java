@@ -6,9 +6,9 @@ import com.badlogic.gdx.utils.Timer.Task;
  * Runs once from Timer, two seconds after an offline reward touch.
  */
 final class DelayedResetTask extends Task {
-   private RewardTouchListener listener;
+   private PlayGamesTouchListener listener;
 
-   DelayedResetTask(RewardTouchListener listener) {
+   DelayedResetTask(PlayGamesTouchListener listener) {
       this.listener = listener;
    }
 

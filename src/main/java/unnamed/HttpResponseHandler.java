@@ -14,23 +14,23 @@ final class HttpResponseHandler implements HttpResponseListener {
     final String url;
     final MainGame screen;
     final int requestId;
-    final int intA;
-    final int intB;
-    final String stringA;
-    final String stringB;
+    final int platform;
+    final int mode;
+    final String siteName;
+    final String appUrl;
 
-    final int intC;
+    final int reward;
 
-    HttpResponseHandler(ViewUtils viewUtils, String url, MainGame mainGame, int requestId, int intA, int intB, String stringB, int intC, String stringA) {
+    HttpResponseHandler(ViewUtils viewUtils, String url, MainGame mainGame, int requestId, int platform, int mode, String appUrl, int reward, String siteName) {
         this.owner = viewUtils;
         this.url = url;
         this.screen = mainGame;
         this.requestId = requestId;
-        this.intA = intA;
-        this.intB = intB;
-        this.stringB = stringB;
-        this.intC = intC;
-        this.stringA = stringA;
+        this.platform = platform;
+        this.mode = mode;
+        this.appUrl = appUrl;
+        this.reward = reward;
+        this.siteName = siteName;
     }
 
     @Override

@@ -52,10 +52,10 @@ public final class LevelScreen extends BaseScreen {
    private int starCount;
    private Label descriptionLabel;
    Image playImage;
-   private Image rewardImage1;
-   private Image rewardImage2;
-   Image rewardImage3;
-   private Image rewardImage4;
+   private Image leaderboardImage;
+   private Image achievementsImage;
+   Image playGamesImage;
+   private Image badgeImage;
 
 
    public LevelScreen(MainGame game, AssetManager gameAssets, AssetManager uiAssets, AssetManager levelAssets, AssetManager iconAssets, int score, boolean vibrationEnabled) {
@@ -186,35 +186,35 @@ public final class LevelScreen extends BaseScreen {
       infos.row();
       this.playImage = new Image(Assets.INSTANCE.spriteAtlas.back);
       ViewUtils.wrapInGroup(this.playImage, this.playImage.getWidth(), this.playImage.getHeight());
-      this.rewardImage1 = new Image(MenuAssets.instance.regions.gpsLeaderboardsButton);
-      ViewUtils.wrapInGroup(this.rewardImage1, this.rewardImage1.getWidth(), this.rewardImage1.getHeight());
-      this.rewardImage2 = new Image(MenuAssets.instance.regions.gpsAchievementsButton);
-      ViewUtils.wrapInGroup(this.rewardImage2, this.rewardImage2.getWidth(), this.rewardImage2.getHeight());
-      this.rewardImage3 = new Image(MenuAssets.instance.regions.gpsButton);
-      ViewUtils.wrapInGroup(this.rewardImage3, this.rewardImage3.getWidth(), this.rewardImage3.getHeight());
-      this.rewardImage4 = new Image(MenuAssets.instance.regions.badgeIcon);
-      ViewUtils.wrapInGroup(this.rewardImage4, this.rewardImage3.getWidth(), this.rewardImage3.getHeight());
-      // rewardImage3 stays inactive offline. When connected it is activated and the description
+      this.leaderboardImage = new Image(MenuAssets.instance.regions.gpsLeaderboardsButton);
+      ViewUtils.wrapInGroup(this.leaderboardImage, this.leaderboardImage.getWidth(), this.leaderboardImage.getHeight());
+      this.achievementsImage = new Image(MenuAssets.instance.regions.gpsAchievementsButton);
+      ViewUtils.wrapInGroup(this.achievementsImage, this.achievementsImage.getWidth(), this.achievementsImage.getHeight());
+      this.playGamesImage = new Image(MenuAssets.instance.regions.gpsButton);
+      ViewUtils.wrapInGroup(this.playGamesImage, this.playGamesImage.getWidth(), this.playGamesImage.getHeight());
+      this.badgeImage = new Image(MenuAssets.instance.regions.badgeIcon);
+      ViewUtils.wrapInGroup(this.badgeImage, this.playGamesImage.getWidth(), this.playGamesImage.getHeight());
+      // playGamesImage stays inactive offline. When connected it is activated and the description
       // text is blanked.
-      ViewUtils.setEnabledAlpha(this.rewardImage3, false);
+      ViewUtils.setEnabledAlpha(this.playGamesImage, false);
       if (this.game.isConnected()) {
          this.descriptionLabel.setText("");
-         ViewUtils.setEnabledAlpha(this.rewardImage3, true);
+         ViewUtils.setEnabledAlpha(this.playGamesImage, true);
       }
 
       // The add order sets the left-to-right order of the five tray images.
       infos.add(this.playImage);
-      infos.add(this.rewardImage4);
-      infos.add(this.rewardImage1);
-      infos.add(this.rewardImage2);
-      infos.add(this.rewardImage3);
+      infos.add(this.badgeImage);
+      infos.add(this.leaderboardImage);
+      infos.add(this.achievementsImage);
+      infos.add(this.playGamesImage);
       infos.bottom();
       infos.padBottom(210.0F);
       this.stage.addActor(infos);
       this.playImage.addListener(new ExitTouchListener(this));
-      this.rewardImage1.addListener(new LevelLeaderboardListener(this));
-      this.rewardImage2.addListener(new LevelAchievementsListener(this));
-      this.rewardImage3.addListener(new RewardTouchListener(this));
+      this.leaderboardImage.addListener(new LevelLeaderboardListener(this));
+      this.achievementsImage.addListener(new LevelAchievementsListener(this));
+      this.playGamesImage.addListener(new PlayGamesTouchListener(this));
       // The pager opens on a page derived from starCount and the four buttons per page.
       pager.pendingPage = ViewUtils.ceilDiv(this.starCount, 4);
       // The whole stage starts at half alpha and reaches full alpha in 0.2 s, while the level
@@ -244,10 +244,10 @@ public final class LevelScreen extends BaseScreen {
     */
    final void fadeOutLabels() {
       this.descriptionLabel.addAction(Actions.fadeOut(0.2F));
-      this.rewardImage4.addAction(Actions.fadeOut(0.2F));
-      this.rewardImage1.addAction(Actions.fadeOut(0.2F));
-      this.rewardImage2.addAction(Actions.fadeOut(0.2F));
-      this.rewardImage3.addAction(Actions.fadeOut(0.2F));
+      this.badgeImage.addAction(Actions.fadeOut(0.2F));
+      this.leaderboardImage.addAction(Actions.fadeOut(0.2F));
+      this.achievementsImage.addAction(Actions.fadeOut(0.2F));
+      this.playGamesImage.addAction(Actions.fadeOut(0.2F));
    }
 
    @Override

@@ -20,12 +20,12 @@ final class RecordOpenRunnable implements Runnable {
         if (action.requestId != -1)
             action.screen.profile.intFcCounts[action.requestId]++;
         if (action.screen.listener != null) {
-            action.screen.listener.openSocialLink(action.intA, action.intB, action.stringB, action.url);
+            action.screen.listener.openSocialLink(action.platform, action.mode, action.appUrl, action.url);
         }
-        // A positive intC is carried into wrongMoves, and videosWatched is set to 1.
-        if (action.intC > 0) {
+        // A positive reward is carried into wrongMoves, and videosWatched is set to 1.
+        if (action.reward > 0) {
             action.screen.videosWatched = 1;
-            action.screen.wrongMoves = action.intC;
+            action.screen.wrongMoves = action.reward;
         }
     }
 }

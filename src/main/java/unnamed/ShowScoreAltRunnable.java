@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Same steps as ShowScoreRunnable: the cantReach message plus stringA, then both counters reset to
+ * Same steps as ShowScoreRunnable: the cantReach message plus siteName, then both counters reset to
  * zero.
  */
 final class ShowScoreAltRunnable implements Runnable {
@@ -15,7 +15,7 @@ final class ShowScoreAltRunnable implements Runnable {
     @Override
     public final void run() {
         ViewUtils.addToast(
-                owner.screen, Assets.INSTANCE.strings.cantReach + " " + owner.stringA, 1);
+                owner.screen, Assets.INSTANCE.strings.cantReach + " " + owner.siteName, 1);
         owner.screen.videosWatched = 0;
         owner.screen.wrongMoves = 0;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shows the cantReach message with stringA appended, then clears videosWatched and wrongMoves.
+ * Shows the cantReach message with siteName appended, then clears videosWatched and wrongMoves.
  */
 final class ShowScoreRunnable implements Runnable {
 
@@ -14,7 +14,7 @@ final class ShowScoreRunnable implements Runnable {
     @Override
     public final void run() {
         ViewUtils.addToast(
-                owner.screen, Assets.INSTANCE.strings.cantReach + " " + owner.stringA, 1);
+                owner.screen, Assets.INSTANCE.strings.cantReach + " " + owner.siteName, 1);
         owner.screen.videosWatched = 0;
         owner.screen.wrongMoves = 0;
     }

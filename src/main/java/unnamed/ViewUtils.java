@@ -243,11 +243,11 @@ public final class ViewUtils {
      * Only requestUrl goes into the request; every other argument is passed to the handler. The
      * request times out after 25 seconds.
      */
-    public final void sendHttpRequest(MainGame game, int intA, int intC, int requestId, final String requestUrl, String stringA, int intB, final String url, final String stringB) {
+    public final void sendHttpRequest(MainGame game, int platform, int reward, int requestId, final String requestUrl, String siteName, int mode, final String url, final String appUrl) {
         final HttpRequest request = new HttpRequest("GET");
         request.setTimeOut(25000);
         request.setUrl(requestUrl);
-        Gdx.net.sendHttpRequest(request, new HttpResponseHandler(this, url, game, requestId, intA, intB, stringB, intC, stringA));
+        Gdx.net.sendHttpRequest(request, new HttpResponseHandler(this, url, game, requestId, platform, mode, appUrl, reward, siteName));
     }
 
     /**
