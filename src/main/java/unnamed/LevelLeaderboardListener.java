@@ -12,8 +12,8 @@ final class LevelLeaderboardListener extends InputListener {
 
    @Override
    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-      // Opens the leaderboard when signed in and signs in otherwise; returning false leaves the touch
-      // unclaimed.
+      // Opens the leaderboard when signed in and signs in otherwise; returning false leaves the
+      // touch unclaimed.
       if (this.levelScreen.game.isConnected()) {
          this.levelScreen.game.showLeaderboard();
       } else {

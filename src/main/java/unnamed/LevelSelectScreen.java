@@ -101,7 +101,8 @@ public final class LevelSelectScreen extends BaseScreen {
             this.unlockedLevel = 1;
         }
 
-        // Start at level when it lies in this block, otherwise at the block's first level.
+        // Start at the game's level when it lies in this block, otherwise at the block's first
+        // level.
         // Page 2 covers 101..200: level 150 starts at 150, level 30 starts at 101.
         if (page * 100 - 100 < game.level && game.level <= page * 100) {
             this.startLevel = game.level;

@@ -192,7 +192,7 @@ public final class MainMenuScreen extends BaseScreen {
         ViewUtils.setEnabledAlpha(vibrationImage, profile.vibraEnabled);
 
         // soundMode encodes the two sound flags: 11 = sound and music, 10 = sound only, 0 =
-        // no sound. Music without sound also maps to 0. SoundToggleListener cycles the level
+        // no sound. Music without sound also maps to 0. SoundToggleListener cycles the mode
         // and writes the flags back.
         if (profile.soundEnabled) {
             if (profile.musicEnabled) {
