@@ -11,7 +11,7 @@ final class AdCompletionCallback implements IntCallback {
 
     @Override
     public final void onIndex(final int index) {
-        // A positive index unlocks with 0. Otherwise a retry runs after 2 seconds.
+        // A positive index shows the video with 0. Otherwise a retry runs after 2 seconds.
         if (index > 0) {
             this.owner.screen.game.showRewardedVideo(0, this.owner.screen.game.profile.soundEnabled);
         } else {

@@ -54,9 +54,9 @@ final class CheatCodeTouchListener extends InputListener {
                     parent.listener.showChoiceDialog(message, positive, negative, result);
                 }
             } else {
-                // No hints left: counts the failure, then unlocks directly when rewardedAdState is
-                // above 0, or else asks through an overlay.
-                screen.game.score++;
+                // No hints left: counts the failure, then shows the video directly when
+                // rewardedAdState is above 0, or else asks through a preload.
+                screen.game.videoRequests++;
                 if (screen.game.rewardedAdState > 0) {
                     screen.game.showRewardedVideo(0, screen.game.profile.soundEnabled);
                 } else {

@@ -17,7 +17,7 @@ final class ChoiceResultHandler implements ChoiceCallback {
         if (value == 1) {
             parent.screen.revealSolution(false);
         } else if (value < 0) {
-            parent.screen.game.score++;
+            parent.screen.game.videoRequests++;
             if (parent.screen.game.rewardedAdState > 0) {
                 parent.screen.game.showRewardedVideo (0, parent.screen.game.profile.soundEnabled);
             } else {

@@ -14,10 +14,10 @@ final class DelayedPromptTask extends Timer.Task {
     @Override
     public final void run() {
 
-        // The message appears only while score is strictly between 3 and 6; showRewardedVideo(1,
-        // ...) runs regardless.
-        if (callback.parent.parent.screen.game.score > 3 &&
-            callback.parent.parent.screen.game.score < 6) {
+        // The message appears only while videoRequests is strictly between 3 and 6;
+        // showRewardedVideo(1, ...) runs regardless.
+        if (callback.parent.parent.screen.game.videoRequests > 3 &&
+            callback.parent.parent.screen.game.videoRequests < 6) {
             final PuzzleScreen screen = callback.parent.parent.screen;
             ViewUtils.replaceToast(callback.parent.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
         }

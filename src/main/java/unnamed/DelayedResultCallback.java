@@ -14,8 +14,8 @@ final class DelayedResultCallback implements IntCallback {
     @Override
     public final void onIndex(int value) {
 
-        // A positive index unlocks at once; 0 or negative waits 2 seconds before DelayedPromptTask
-        // runs.
+        // A positive index shows the video at once; 0 or negative waits 2 seconds before
+        // DelayedPromptTask runs.
         if (value > 0) {
             parent.parent.screen.game.showRewardedVideo(0, parent.parent.screen.game.profile.soundEnabled);
         } else {

@@ -14,9 +14,9 @@ final class DelayedRetryTask extends Timer.Task {
     @Override
     public final void run() {
 
-        // Extra message only for a score strictly between 3 and 6; the unlock with 1 below always
-        // follows.
-        if (callback.parent.screen.game.score > 3 && callback.parent.screen.game.score < 6) {
+        // Extra message only for video requests strictly between 3 and 6; the rewarded video with 1
+        // below always follows.
+        if (callback.parent.screen.game.videoRequests > 3 && callback.parent.screen.game.videoRequests < 6) {
             final PuzzleScreen screen = callback.parent.screen;
             ViewUtils.replaceToast(callback.parent.screen.game, Assets.INSTANCE.strings.problemsVideoRestart, 1);
         }

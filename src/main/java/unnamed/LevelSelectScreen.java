@@ -226,8 +226,8 @@ public final class LevelSelectScreen extends BaseScreen {
         bottomTable.padBottom(210f);
         this.stage.addActor(bottomTable);
 
-        // The star stack logs an event, the "+1" stack runs the unlock flow, and the start image
-        // leaves the screen.
+        // The star stack shares a text, the "+1" stack asks for a rewarded video, and the start
+        // image leaves the screen.
         this.firstStack.addListener(new ShareTouchListener(this));
         this.oneUpStack.addListener(new PlayTouchListener(this));
         this.startImage.addListener(new SkipTouchListener(this));
@@ -321,9 +321,9 @@ public final class LevelSelectScreen extends BaseScreen {
     public final void show() {
         MainGame.scheduleDelayed(0);
 
-        // game.score restarts at zero on every show. PlayTouchListener counts "+1" presses into
-        // it.
-        this.game.score = 0;
+        // game.videoRequests restarts at zero on every show. PlayTouchListener counts "+1" presses
+        // into it.
+        this.game.videoRequests = 0;
 
     }
 

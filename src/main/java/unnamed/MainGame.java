@@ -38,7 +38,7 @@ public final class MainGame extends Game
 	public boolean googlePlusInstalled = false;
 	public int stepLimit;
 	public int seasonIndex;
-	public int score;
+	public int videoRequests;
 	public int stepsMade;
 	public String statusText;
 	public int shapesFound;
@@ -209,7 +209,7 @@ public final class MainGame extends Game
 	{
 		// The listener may be null. Every forwarding method checks it before the call.
 		this.listener = gs;
-		this.score = 0;
+		this.videoRequests = 0;
 		this.videoRewarded = false;
 		this.assetsMain = new AssetManager();
 		this.assetsSeason = new AssetManager();

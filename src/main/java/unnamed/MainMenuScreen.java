@@ -110,8 +110,8 @@ public final class MainMenuScreen extends BaseScreen {
         stage.addActor(background);
         background.addListener(new ColorShuffleListener(this));
 
-        // The overlay is shown only while coins is below 2. ConfirmExitRunnable hides it
-        // after the fade-in.
+        // A rewarded video is preloaded only while coins is below 2. ConfirmExitRunnable preloads
+        // again after the fade-in.
         if (game.profile.coins < 2) {
             final NoOpIntListener inputListener = new NoOpIntListener();
             game.preloadRewardedVideo(inputListener, game.profile.soundEnabled);

@@ -14,9 +14,9 @@ final class PlayTouchListener extends InputListener {
     public final boolean touchDown(final InputEvent event, final float x, final float y,
             final int pointer, final int button) {
         // Counts presses. RetryTimerTask shows its notice only when this reaches 4 or 5.
-        this.screen.game.score++;
+        this.screen.game.videoRequests++;
 
-        // A positive rewardedAdState unlocks at once. Otherwise the overlay decides through
+        // A loaded rewarded ad shows at once. Otherwise the preload's answer decides through
         // AdCompletionCallback.
         if (this.screen.game.rewardedAdState > 0) {
             this.screen.game.showRewardedVideo(0, this.screen.game.profile.soundEnabled);

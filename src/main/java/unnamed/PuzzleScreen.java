@@ -963,7 +963,7 @@ public final class PuzzleScreen extends BaseScreen {
 		if ((free || game.profile.coins > 0) && !mainImage.hasActions() && !answerImage.hasActions()) {
 			answerPending = true;
 			if (free) {
-				game.score = 0;
+				game.videoRequests = 0;
 			}
 
 			switch (levelType) {
@@ -2260,7 +2260,7 @@ public final class PuzzleScreen extends BaseScreen {
 	public final void resume() {
 
 		Gdx.app.log("resume", "");
-		game.score = 0;
+		game.videoRequests = 0;
 
 		if (game.videoRewarded) {
 			game.videoRewarded = false;

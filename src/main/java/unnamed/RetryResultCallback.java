@@ -14,7 +14,8 @@ final class RetryResultCallback implements IntCallback {
     @Override
     public final void onIndex(int value) {
 
-        // A positive index unlocks at once; 0 or negative delays DelayedRetryTask by 2 seconds.
+        // A positive index shows the video at once; 0 or negative delays DelayedRetryTask by 2
+        // seconds.
         if (value > 0) {
             parent.screen.game.showRewardedVideo(0, parent.screen.game.profile.soundEnabled);
         } else {

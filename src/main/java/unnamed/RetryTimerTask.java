@@ -11,8 +11,9 @@ final class RetryTimerTask extends Timer.Task {
 
     @Override
     public final void run() {
-        // The notice appears only for score 4 or 5. The unlock call below always runs, with 1.
-        if (this.owner.owner.screen.game.score > 3 && this.owner.owner.screen.game.score < 6) {
+        // The notice appears only for 4 or 5 video requests. The rewarded video call below always
+        // runs, with 1.
+        if (this.owner.owner.screen.game.videoRequests > 3 && this.owner.owner.screen.game.videoRequests < 6) {
             ViewUtils.replaceToast(this.owner.owner.screen.game, Assets.INSTANCE.strings.problemsVideoRestart,
                     1);
         }

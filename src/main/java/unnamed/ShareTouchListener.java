@@ -13,7 +13,7 @@ final class ShareTouchListener extends InputListener {
     @Override
     public final boolean touchDown(final InputEvent event, final float x, final float y,
             final int pointer, final int button) {
-        // Only logs an event. Returning false leaves the touch unclaimed, so no touchUp follows.
+        // Only shares a text. Returning false leaves the touch unclaimed, so no touchUp follows.
         this.screen.game.shareText("1000 matches puzzle - http://puzzles.example/playmatches, GIF - http://puzzles.example/s.gif");
         return false;
     }
