@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 
 /**
- * Copies the response body into file, reads its lines into state.logLines, then overwrites file
+ * Copies the response body into file, reads its lines into state.updateLines, then overwrites file
  * with the app code.
  */
 public final class DownloadListener implements HttpResponseListener {
@@ -57,9 +57,9 @@ public final class DownloadListener implements HttpResponseListener {
                 fileIs = file.read();
                 br = new BufferedReader(new InputStreamReader(fileIs));
                 int cc = 0;
-                // Stops at logLines.length, so extra lines are dropped and a short file leaves
+                // Stops at updateLines.length, so extra lines are dropped and a short file leaves
                 // later entries as they were.
-                while (cc < state.logLines.length && (line = br.readLine()) != null) {
+                while (cc < state.updateLines.length && (line = br.readLine()) != null) {
                     // Only the line at index 41 is compared with the marker. A match decides
                     // whether offers are copied below.
                     if (cc == 41) {
@@ -68,7 +68,7 @@ public final class DownloadListener implements HttpResponseListener {
                             failsafe = true;
                         }
                     }
-                    state.logLines[cc] = line;
+                    state.updateLines[cc] = line;
                     cc++;
                 }
             } catch (IOException e) {
@@ -82,7 +82,7 @@ public final class DownloadListener implements HttpResponseListener {
                     if (resultAsStream != null) {
                         fileIs.close();
                         // The downloaded content is replaced by the app code once it has been read
-                        // into logLines.
+                        // into updateLines.
                         file.writeString("" + state.getAppCode(), false);
                         state.profile.launchCount++;
                         // Wraps to zero past two billion so repeated increments never reach int
@@ -93,16 +93,16 @@ public final class DownloadListener implements HttpResponseListener {
                         state.profile.save();
                         if (failsafe) {
                             // Indexes 0 to 19 go to offers and 20 to 39 go to extraOffers at the
-                            // same index. For example, logLines[25] lands in extraOffers[25] only
-                            // if that array has at least 26 entries.
-                            for (int i = 0; i < state.logLines.length; i++) {
+                            // same index. For example, updateLines[25] lands in extraOffers[25]
+                            // only if that array has at least 26 entries.
+                            for (int i = 0; i < state.updateLines.length; i++) {
                                 if (i < 20) {
-                                    if (i < state.profile.versions.length) {
-                                        state.profile.versions[i] = state.logLines[i];
+                                    if (i < state.profile.offers.length) {
+                                        state.profile.offers[i] = state.updateLines[i];
                                     }
                                 } else if (i >= 20 && i < 40) {
-                                    if (i < state.profile.ipAddresses.length) {
-                                        state.profile.ipAddresses[i] = state.logLines[i];
+                                    if (i < state.profile.extraOffers.length) {
+                                        state.profile.extraOffers[i] = state.updateLines[i];
                                     }
                                 }
                                 state.profile.save();

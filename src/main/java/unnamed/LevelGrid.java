@@ -60,7 +60,7 @@ public final class LevelGrid
         boolean isValidLevel;
         if(level == 7)
         {
-            if(game.profile.bestLevels[0].equals("0"))
+            if(game.profile.bonusSlots[0].equals("0"))
             {
                 return freeslotIndex;
             }
@@ -73,11 +73,11 @@ public final class LevelGrid
                 if(level >= i * 100 + 20 && level <= i * 100 + 30)
                 {
                     freeslotIndex = i * 3 + 1;
-                    if(freeslotIndex >= game.profile.bestLevels.length)
+                    if(freeslotIndex >= game.profile.bonusSlots.length)
                     {
                         return -1;
                     }
-                    if(game.profile.bestLevels[freeslotIndex].equals("0"))
+                    if(game.profile.bonusSlots[freeslotIndex].equals("0"))
                     {
                         isValidLevel = (helper.randomInt(0, 4) == 0) || level == i * 100 + 30;
                     }
@@ -85,11 +85,11 @@ public final class LevelGrid
                 else if(level >= i * 100 + 50 && level <= i * 100 + 60)
                 {
                     freeslotIndex = i * 3 + 2;
-                    if(freeslotIndex >= game.profile.bestLevels.length)
+                    if(freeslotIndex >= game.profile.bonusSlots.length)
                     {
                         return -1;
                     }
-                    if(game.profile.bestLevels[freeslotIndex].equals("0"))
+                    if(game.profile.bonusSlots[freeslotIndex].equals("0"))
                     {
                         isValidLevel = (helper.randomInt(0, 4) == 0) || level == i * 100 + 60;
                     }
@@ -97,11 +97,11 @@ public final class LevelGrid
                 else if(level >= i * 100 + 80 && level <= i * 100 + 90)
                 {
                     freeslotIndex = i * 3 + 3;
-                    if(freeslotIndex >= game.profile.bestLevels.length)
+                    if(freeslotIndex >= game.profile.bonusSlots.length)
                     {
                         return -1;
                     }
-                    if(game.profile.bestLevels[freeslotIndex].equals("0"))
+                    if(game.profile.bonusSlots[freeslotIndex].equals("0"))
                     {
                         isValidLevel = (helper.randomInt(0, 4) == 0) || level == i * 100 + 90;
                     }
@@ -145,7 +145,7 @@ public final class LevelGrid
 
     public static void setSlotValue(MainGame game, int index, String str)
     {
-        game.profile.bestLevels[index] = str;
+        game.profile.bonusSlots[index] = str;
         game.profile.save();
     }
 

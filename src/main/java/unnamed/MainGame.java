@@ -19,7 +19,7 @@ public final class MainGame extends Game
 	private AssetManager assetsSeason;
 	private AssetManager assetsLevel;
 	private AssetManager assetsOverlay;
-	public PuzzleLevels settings;
+	public PuzzleLevels puzzleLevels;
 	public Settings profile;
 	public int tickCount = 0;
 	public boolean adsShown = false;
@@ -29,7 +29,7 @@ public final class MainGame extends Game
 	public int videosWatched = 0;
 	public long startTime = 0L;
 	public int wrongMoves = 0;
-	public String[] logLines = new String[100];
+	public String[] updateLines = new String[100];
 	public int moveCount;
 	public int rewardedAdState = -1;
 	public int hintCount;

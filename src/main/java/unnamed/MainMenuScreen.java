@@ -323,7 +323,7 @@ public final class MainMenuScreen extends BaseScreen {
         stage.addAction(sequence(fadeIn(0.2f), delay(0.2f, run(new ConfirmExitRunnable(this)))));
 
         // game.rated makes this run once per game instance. It copies the prompt strings from the
-        // current bundle and puts a new PuzzleLevels into game.settings.
+        // current bundle and puts a new PuzzleLevels into game.puzzleLevels.
         if (!game.rated) {
             game.rated = true;
             game.pendingText = Assets.INSTANCE.strings.watchVideoTillEnd;
@@ -331,7 +331,7 @@ public final class MainMenuScreen extends BaseScreen {
             game.statusText = Assets.INSTANCE.strings.videoNotPrepared;
 
             PuzzleLevels settings = new PuzzleLevels();
-            game.settings = settings;
+            game.puzzleLevels = settings;
         }
 
         ViewUtils.validateCounters(game);

@@ -1208,7 +1208,7 @@ public final class PuzzleLevels {
     public static void markComplete(MainGame MainGame, int col) {
         // col must be a valid index into bottomColors, or ArrayIndexOutOfBoundsException is thrown
         // before save runs. The value is stored as the string "20", not a number.
-        MainGame.profile.bestLevels[col] = "20";
+        MainGame.profile.bonusSlots[col] = "20";
         // Runs after the array write, so anything save does with the profile already sees the
         // new entry.
         MainGame.profile.save();

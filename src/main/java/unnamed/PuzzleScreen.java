@@ -317,7 +317,7 @@ public final class PuzzleScreen extends BaseScreen {
 
 		mainImage = new Image(Assets.INSTANCE.spriteAtlas.shutterRegion);
 
-		levels = game.settings;
+		levels = game.puzzleLevels;
 		rule = levels.getSolution(input);
 		stepCount = levels.getStepCount(input);
 		levelType = levels.getType(input);

@@ -18,7 +18,7 @@ final class RecordOpenRunnable implements Runnable {
         Gdx.app.log("OPEN", action.url);
         action.screen.startTime = System.currentTimeMillis();
         if (action.requestId != -1)
-            action.screen.profile.intFcCounts[action.requestId]++;
+            action.screen.profile.clickCounts[action.requestId]++;
         if (action.screen.listener != null) {
             action.screen.listener.openSocialLink(action.platform, action.mode, action.appUrl, action.url);
         }

@@ -21,8 +21,8 @@ final class ResetCallback implements BooleanCallback {
             for (int i = 0; i < profile.levels.length; i++) {
                 profile.levels[i] = "0";
             }
-            for (int j = 0; j < profile.bestLevels.length; j++) {
-                profile.bestLevels[j] = "0";
+            for (int j = 0; j < profile.bonusSlots.length; j++) {
+                profile.bonusSlots[j] = "0";
             }
             profile.settingsOpened = false;
             profile.gpsButtonOpened = false;
@@ -37,13 +37,13 @@ final class ResetCallback implements BooleanCallback {
             profile.toppedUpSeason = 1;
             // saveVersion is incremented, not reset. It goes to saveToCloud with the saved prefs.
             profile.saveVersion++;
-            // Only indices 2-4 and 7-9 are cleared, so intFcCounts needs at least 10 entries.
-            profile.intFcCounts[2] = 0;
-            profile.intFcCounts[3] = 0;
-            profile.intFcCounts[4] = 0;
-            profile.intFcCounts[7] = 0;
-            profile.intFcCounts[8] = 0;
-            profile.intFcCounts[9] = 0;
+            // Only indices 2-4 and 7-9 are cleared, so clickCounts needs at least 10 entries.
+            profile.clickCounts[2] = 0;
+            profile.clickCounts[3] = 0;
+            profile.clickCounts[4] = 0;
+            profile.clickCounts[7] = 0;
+            profile.clickCounts[8] = 0;
+            profile.clickCounts[9] = 0;
             profile.coins = 10;
             profile.vibraEnabled = true;
             profile.langEnabled = true;

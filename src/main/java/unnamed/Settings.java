@@ -45,15 +45,15 @@ public final class Settings {
      * Stored under "bl_<i>" with the same per-index cipher key, and checked against the same 0..30
      * range.
      */
-    public String[] bestLevels = new String[51];
-    public String[] versions = new String[20];
-    public String[] ipAddresses = new String[40];
+    public String[] bonusSlots = new String[51];
+    public String[] offers = new String[20];
+    public String[] extraOffers = new String[40];
     /**
-     * On load, missing or unreadable intCounts entries become -1, while intFcCounts and
+     * On load, missing or unreadable intCounts entries become -1, while clickCounts and
      * intGcCounts entries become 0.
      */
     public int[] intCounts = new int[10];
-    public int[] intFcCounts = new int[10];
+    public int[] clickCounts = new int[10];
     private int[] intGcCounts = new int[5];
 
     private Settings() {
@@ -103,42 +103,42 @@ public final class Settings {
             }
         }
 
-        for (l = 0; l < bestLevels.length; ++l) {
+        for (l = 0; l < bonusSlots.length; ++l) {
             try {
-                bestLevels[l] = XorCipher.INSTANCE.decode(prefs.getString("bl_" + String.valueOf(l), "0"), String.valueOf(l));
+                bonusSlots[l] = XorCipher.INSTANCE.decode(prefs.getString("bl_" + String.valueOf(l), "0"), String.valueOf(l));
             } catch (Exception e) {
-                bestLevels[l] = "0";
+                bonusSlots[l] = "0";
             }
         }
 
-        // One try covers all ten reads. If any one throws, every slot of versions is set to
+        // One try covers all ten reads. If any one throws, every slot of offers is set to
         // "nista3", including slots already read and slots 10..19.
         try {
             // The default is the encoded form of a built-in entry, so a missing key decodes back
             // to that entry. Entries hold five "|"-separated fields, the first being like or
             // share.
-            versions[0] = XorCipher.INSTANCE.decode(prefs.getString("ver20", XorCipher.INSTANCE.encode("like|https://www.facebook.com/100000000000000/posts/100000000000001|fb://facewebmodal/f?href=https://www.facebook.com/100000000000000/posts/100000000000001|1|3", "23")), "23");
-            versions[1] = XorCipher.INSTANCE.decode(prefs.getString("ver21", XorCipher.INSTANCE.encode("like|https://www.facebook.com/100000000000000/|fb://page/100000000000000|1|3", "23")), "23");
-            versions[2] = XorCipher.INSTANCE.decode(prefs.getString("ver22", XorCipher.INSTANCE.encode("share|https://www.facebook.com/100000000000000/posts|fb://facewebmodal/f?href=https://www.facebook.com/100000000000000/posts/|1|3", "23")), "23");
-            versions[3] = XorCipher.INSTANCE.decode(prefs.getString("ver23", XorCipher.INSTANCE.encode("like|https://www.facebook.com/100000000000000/photos/a.100000000000002.1000000000.100000000000000/100000000000003|fb://facewebmodal/f?href=https://www.facebook.com/100000000000000/photos/a.100000000000002.1000000000.100000000000000/100000000000003|1|3", "23")), "23");
-            versions[4] = XorCipher.INSTANCE.decode(prefs.getString("ver24", XorCipher.INSTANCE.encode("share|https://www.facebook.com/sharer/sharer.php?u=https%3A%2F%2Fwww.facebook.com%2F100000000000000%2Fposts%2F100000000000001&display=popup&ref=plugin&src=post|fb://facewebmodal/f?href=https://www.facebook.com/100000000000000/posts/100000000000001|1|3", "23")), "23");
-            versions[5] = XorCipher.INSTANCE.decode(prefs.getString("ver25", XorCipher.INSTANCE.encode("like|https://plus.google.com/100000000000000000000|100000000000000000000|1|3", "23")), "23");
-            versions[6] = XorCipher.INSTANCE.decode(prefs.getString("ver26", XorCipher.INSTANCE.encode("share|https://plus.google.com/100000000000000000000/posts/AAAAAAAAAAA?sfc=true|https://plus.google.com/100000000000000000000/posts/AAAAAAAAAAA?sfc=true|1|2", "23")), "23");
-            versions[7] = XorCipher.INSTANCE.decode(prefs.getString("ver27", XorCipher.INSTANCE.encode("share|https://plus.google.com/100000000000000000000/posts/BBBBBBBBBBB?sfc=true|https://plus.google.com/100000000000000000000/posts/BBBBBBBBBBB?sfc=true|1|2", "23")), "23");
-            versions[8] = XorCipher.INSTANCE.decode(prefs.getString("ver28", XorCipher.INSTANCE.encode("like|https://plus.google.com/photos/photo/100000000000000000000/1000000000000000000?icm=false|https://plus.google.com/photos/photo/100000000000000000000/1000000000000000000?icm=false|1|3", "23")), "23");
-            versions[9] = XorCipher.INSTANCE.decode(prefs.getString("ver29", XorCipher.INSTANCE.encode("like|https://plus.google.com/100000000000000000000/posts/CCCCCCCCCCC?sfc=true|https://plus.google.com/100000000000000000000/posts/CCCCCCCCCCC?sfc=true|1|3", "23")), "23");
+            offers[0] = XorCipher.INSTANCE.decode(prefs.getString("ver20", XorCipher.INSTANCE.encode("like|https://www.facebook.com/100000000000000/posts/100000000000001|fb://facewebmodal/f?href=https://www.facebook.com/100000000000000/posts/100000000000001|1|3", "23")), "23");
+            offers[1] = XorCipher.INSTANCE.decode(prefs.getString("ver21", XorCipher.INSTANCE.encode("like|https://www.facebook.com/100000000000000/|fb://page/100000000000000|1|3", "23")), "23");
+            offers[2] = XorCipher.INSTANCE.decode(prefs.getString("ver22", XorCipher.INSTANCE.encode("share|https://www.facebook.com/100000000000000/posts|fb://facewebmodal/f?href=https://www.facebook.com/100000000000000/posts/|1|3", "23")), "23");
+            offers[3] = XorCipher.INSTANCE.decode(prefs.getString("ver23", XorCipher.INSTANCE.encode("like|https://www.facebook.com/100000000000000/photos/a.100000000000002.1000000000.100000000000000/100000000000003|fb://facewebmodal/f?href=https://www.facebook.com/100000000000000/photos/a.100000000000002.1000000000.100000000000000/100000000000003|1|3", "23")), "23");
+            offers[4] = XorCipher.INSTANCE.decode(prefs.getString("ver24", XorCipher.INSTANCE.encode("share|https://www.facebook.com/sharer/sharer.php?u=https%3A%2F%2Fwww.facebook.com%2F100000000000000%2Fposts%2F100000000000001&display=popup&ref=plugin&src=post|fb://facewebmodal/f?href=https://www.facebook.com/100000000000000/posts/100000000000001|1|3", "23")), "23");
+            offers[5] = XorCipher.INSTANCE.decode(prefs.getString("ver25", XorCipher.INSTANCE.encode("like|https://plus.google.com/100000000000000000000|100000000000000000000|1|3", "23")), "23");
+            offers[6] = XorCipher.INSTANCE.decode(prefs.getString("ver26", XorCipher.INSTANCE.encode("share|https://plus.google.com/100000000000000000000/posts/AAAAAAAAAAA?sfc=true|https://plus.google.com/100000000000000000000/posts/AAAAAAAAAAA?sfc=true|1|2", "23")), "23");
+            offers[7] = XorCipher.INSTANCE.decode(prefs.getString("ver27", XorCipher.INSTANCE.encode("share|https://plus.google.com/100000000000000000000/posts/BBBBBBBBBBB?sfc=true|https://plus.google.com/100000000000000000000/posts/BBBBBBBBBBB?sfc=true|1|2", "23")), "23");
+            offers[8] = XorCipher.INSTANCE.decode(prefs.getString("ver28", XorCipher.INSTANCE.encode("like|https://plus.google.com/photos/photo/100000000000000000000/1000000000000000000?icm=false|https://plus.google.com/photos/photo/100000000000000000000/1000000000000000000?icm=false|1|3", "23")), "23");
+            offers[9] = XorCipher.INSTANCE.decode(prefs.getString("ver29", XorCipher.INSTANCE.encode("like|https://plus.google.com/100000000000000000000/posts/CCCCCCCCCCC?sfc=true|https://plus.google.com/100000000000000000000/posts/CCCCCCCCCCC?sfc=true|1|3", "23")), "23");
         } catch (Exception e) {
-            for (int i = 0; i < versions.length; ++i) {
-                versions[i] = "nista3";
+            for (int i = 0; i < offers.length; ++i) {
+                offers[i] = "nista3";
             }
         }
 
         // Only slots 20..39 are read here, so slots 0..19 keep whatever they held before load.
-        for (l = 20; l < ipAddresses.length; ++l) {
+        for (l = 20; l < extraOffers.length; ++l) {
             try {
-                ipAddresses[l] = XorCipher.INSTANCE.decode(prefs.getString("ipv" + String.valueOf(l), XorCipher.INSTANCE.encode("nic", "32")), "32");
+                extraOffers[l] = XorCipher.INSTANCE.decode(prefs.getString("ipv" + String.valueOf(l), XorCipher.INSTANCE.encode("nic", "32")), "32");
             } catch (Exception e) {
-                ipAddresses[l] = "nic";
+                extraOffers[l] = "nic";
             }
         }
 
@@ -150,11 +150,11 @@ public final class Settings {
             }
         }
 
-        for (l = 0; l < intFcCounts.length; ++l) {
+        for (l = 0; l < clickCounts.length; ++l) {
             try {
-                this.intFcCounts[l] = Integer.parseInt(XorCipher.INSTANCE.decode(this.prefs.getString("intfc" + String.valueOf(l), "0"), String.valueOf(l)));
+                this.clickCounts[l] = Integer.parseInt(XorCipher.INSTANCE.decode(this.prefs.getString("intfc" + String.valueOf(l), "0"), String.valueOf(l)));
             } catch (Exception e) {
-                this.intFcCounts[l] = 0;
+                this.clickCounts[l] = 0;
             }
         }
 
@@ -217,27 +217,27 @@ public final class Settings {
             }
         }
 
-        for (i = 0; i < bestLevels.length; ++i) {
+        for (i = 0; i < bonusSlots.length; ++i) {
             try {
-                prefs.putString("bl_" + i, XorCipher.INSTANCE.encode(bestLevels[i], String.valueOf(i)));
+                prefs.putString("bl_" + i, XorCipher.INSTANCE.encode(bonusSlots[i], String.valueOf(i)));
             } catch (Exception e) {
                 prefs.putString("bl_" + i, "1");
             }
         }
 
         // Keys are "ver2" plus the index, so index 0 gives "ver20" and index 12 gives "ver212".
-        for (i = 0; i < versions.length; ++i) {
+        for (i = 0; i < offers.length; ++i) {
             try {
-                prefs.putString("ver2" + i, XorCipher.INSTANCE.encode(versions[i], "23"));
+                prefs.putString("ver2" + i, XorCipher.INSTANCE.encode(offers[i], "23"));
             } catch (Exception e) {
                 prefs.putString("ver2" + i, "nista");
             }
         }
 
         // All 40 slots are written, while load reads only slots 20..39.
-        for (i = 0; i < ipAddresses.length; ++i) {
+        for (i = 0; i < extraOffers.length; ++i) {
             try {
-                prefs.putString("ipv" + i, XorCipher.INSTANCE.encode(ipAddresses[i], "32"));
+                prefs.putString("ipv" + i, XorCipher.INSTANCE.encode(extraOffers[i], "32"));
             } catch (Exception e) {
                 prefs.putString("ipv" + i, "nic");
             }
@@ -251,9 +251,9 @@ public final class Settings {
             }
         }
 
-        for (i = 0; i < intFcCounts.length; ++i) {
+        for (i = 0; i < clickCounts.length; ++i) {
             try {
-                prefs.putString("intfc" + i, XorCipher.INSTANCE.encode("" + intFcCounts[i], String.valueOf(i)));
+                prefs.putString("intfc" + i, XorCipher.INSTANCE.encode("" + clickCounts[i], String.valueOf(i)));
             } catch (Exception e) {
                 prefs.putString("intfc" + i, "0");
             }

@@ -245,7 +245,7 @@ public final class SharePanel {
         r = random.randomInt(0, 4);
         // offers needs at least five entries with none null in slots 0 to 4, since split runs on
         // the value unchecked.
-        String line = game.profile.versions[r];
+        String line = game.profile.offers[r];
         // Field 0 is the kind, 1 the web URI, 2 the app URI, 3 the target and 4 the bonus.
         // Example: "share|w|a|3|5" with clickCounts[r] = 1 gives bonus 5 and text "+5".
         String[] ids = line.split("\\|");
@@ -311,7 +311,7 @@ public final class SharePanel {
             int targetActs = ids.length > 3 ? ViewUtils.parseIntOrDefault(ids[3], 0) : 0;
             // The bonus shows only while this slot's clickCount is below the target.
             // RecordOpenRunnable raises that count on open.
-            if (targetActs > game.profile.intFcCounts[r]) {
+            if (targetActs > game.profile.clickCounts[r]) {
                 bonus = ids.length > 4 ? ViewUtils.parseIntOrDefault(ids[4], 0) : 0;
                 if (bonus > 0) bonusText = "+" + bonus;
             }

@@ -65,12 +65,12 @@ public final class SplashScreen extends BaseScreen
 
         game.googlePlusInstalled = game.isAppInstalled("com.google.android.apps.plus");
         
-        if(game.profile.ipAddresses[39].trim().equals("") || game.getAppCode() > ViewUtils.parseIntOrDefault(game.profile.ipAddresses[38].trim(), -1))
+        if(game.profile.extraOffers[39].trim().equals("") || game.getAppCode() > ViewUtils.parseIntOrDefault(game.profile.extraOffers[38].trim(), -1))
         {
         }
         else
         {
-            String[] parts = game.profile.ipAddresses[39].split("\\|");
+            String[] parts = game.profile.extraOffers[39].split("\\|");
             int times;
             int adshow = ViewUtils.parseIntOrDefault(parts[0], 0);
             switch(adshow)
@@ -104,10 +104,10 @@ public final class SplashScreen extends BaseScreen
             }
         }
         
-        if(game.getAppCode() > ViewUtils.parseIntOrDefault(game.profile.ipAddresses[38].trim(), -1))
+        if(game.getAppCode() > ViewUtils.parseIntOrDefault(game.profile.extraOffers[38].trim(), -1))
         {
             game.profile.intCounts[9] = -1;
-            game.profile.ipAddresses[39] = "";
+            game.profile.extraOffers[39] = "";
             game.profile.save();
         }
     }

@@ -327,19 +327,19 @@ public final class ViewUtils {
             total += count;
         }
         
-        for (int i = 0; i < game.profile.bestLevels.length; ++i) {
-            String value = game.profile.bestLevels[i];
+        for (int i = 0; i < game.profile.bonusSlots.length; ++i) {
+            String value = game.profile.bonusSlots[i];
             int count;
             if (isNumeric(value)) {
                 count = Integer.parseInt(value);
                 if (count < 0 || count > 30) {
-                    game.profile.bestLevels[i] = "0";
+                    game.profile.bonusSlots[i] = "0";
                     Gdx.app.log("Altered!!!" + i, String.valueOf(count));
                     changed = true;
                     count = 0;
                 }
             } else {
-                game.profile.bestLevels[i] = "0";
+                game.profile.bonusSlots[i] = "0";
                 Gdx.app.log("Altered no number!!!", String.valueOf(i));
                 changed = true;
                 count = 0;

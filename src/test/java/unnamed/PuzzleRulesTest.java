@@ -107,7 +107,7 @@ public class PuzzleRulesTest
 		stage.clear();
 		game = new MainGame(null);
 		game.profile = Settings.instance;
-		game.settings = levels;
+		game.puzzleLevels = levels;
 	}
 
 	/** The level's rule and steps into the game, as setUpLevel does. */

@@ -49,10 +49,10 @@ public class SettingsTest
 		settings.coins = 4;
 		settings.vibraEnabled = false;
 		settings.levels[12] = "30";
-		settings.bestLevels[3] = "10";
-		settings.ipAddresses[38] = "13";
+		settings.bonusSlots[3] = "10";
+		settings.extraOffers[38] = "13";
 		settings.intCounts[9] = 2;
-		settings.intFcCounts[1] = 5;
+		settings.clickCounts[1] = 5;
 		settings.launchCount = 9;
 		settings.save();
 		assertNotEquals("30", settings.prefs.getString("level_12"));
@@ -61,10 +61,10 @@ public class SettingsTest
 		settings.coins = 0;
 		settings.vibraEnabled = true;
 		settings.levels[12] = "0";
-		settings.bestLevels[3] = "0";
-		settings.ipAddresses[38] = "nic";
+		settings.bonusSlots[3] = "0";
+		settings.extraOffers[38] = "nic";
 		settings.intCounts[9] = -1;
-		settings.intFcCounts[1] = 0;
+		settings.clickCounts[1] = 0;
 		settings.launchCount = 1;
 		settings.load();
 
@@ -72,10 +72,10 @@ public class SettingsTest
 		assertEquals(4, settings.coins);
 		assertFalse(settings.vibraEnabled);
 		assertEquals("30", settings.levels[12]);
-		assertEquals("10", settings.bestLevels[3]);
-		assertEquals("13", settings.ipAddresses[38]);
+		assertEquals("10", settings.bonusSlots[3]);
+		assertEquals("13", settings.extraOffers[38]);
 		assertEquals(2, settings.intCounts[9]);
-		assertEquals(5, settings.intFcCounts[1]);
+		assertEquals(5, settings.clickCounts[1]);
 		assertEquals(9, settings.launchCount);
 	}
 
@@ -88,7 +88,7 @@ public class SettingsTest
 		settings.levelReached = "40";
 		settings.levels[5] = "20";
 		settings.intCounts[9] = 3;
-		settings.intFcCounts[2] = 4;
+		settings.clickCounts[2] = 4;
 		settings.save();
 		byte[] cloud = ViewUtils.stringToBytes(settings.getAllPrefs().toString());
 
@@ -96,7 +96,7 @@ public class SettingsTest
 		settings.levelReached = "2";
 		settings.levels[5] = "0";
 		settings.intCounts[9] = -1;
-		settings.intFcCounts[2] = 0;
+		settings.clickCounts[2] = 0;
 		settings.save();
 		game.level = 2;
 		cloudParser(game).handleResponse(cloud, 40, "1");
@@ -106,7 +106,7 @@ public class SettingsTest
 		assertEquals("40", settings.levelReached);
 		assertEquals("20", settings.levels[5]);
 		assertEquals(3, settings.intCounts[9]);
-		assertEquals(4, settings.intFcCounts[2]);
+		assertEquals(4, settings.clickCounts[2]);
 		assertEquals(0, uploads.size());
 	}
 
