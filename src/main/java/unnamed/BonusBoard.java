@@ -177,18 +177,10 @@ public final class BonusBoard
                     }
                 }
 
-                if (digits.length == 2) {
-                    // e.g. results {4, 7} gives 47.
-                    preReverse = results[0] * 10 + results[1];
-                } else if (digits.length == 3) {
-                    preReverse = results[0] * 100 + results[1] * 10 + results[2];
-                } else if (digits.length == 4) {
-                    preReverse = results[0] * 1000 + results[1] * 100 + results[2] * 10 + results[3];
-                } else {
-                    preReverse = 0;
-                    for (k = 0; k < digits.length; k++) {
-                        preReverse = preReverse * 10 + results[k];
-                    }
+                // e.g. results {4, 7} gives 47.
+                preReverse = 0;
+                for (k = 0; k < digits.length; k++) {
+                    preReverse = preReverse * 10 + results[k];
                 }
 
             } else {
